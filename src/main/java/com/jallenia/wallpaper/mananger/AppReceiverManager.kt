@@ -1,0 +1,313 @@
+package com.jallenia.wallpaper.mananger
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.PixelFormat
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.allen.library.shape.ShapeLinearLayout
+import com.jallenia.wallpaper.drawable.HorseRaceDrawableDrawable
+import com.jallenia.wallpaper.drawable.HorseRaceDrawableDrawableConfig
+import com.jallenia.wallpaper.drawable.dp
+import com.jallenia.wallpaper.layout.HorseRaceLayout
+import com.cstscomponent.all.R
+import unnamed.Utils
+import kotlin.LazyThreadSafetyMode
+
+class AppReceiverManager {
+    private var mWindowManager: WindowManager? = null
+    private var isShowing = false
+
+    private var mView: View? = null
+    private var mLingDongView: View? = null
+    private var mLingDongCustomView: View? = null
+    /**
+     * Milliseconds before a non-custom hint removes itself.
+     */
+    private var delayTime = 3000L
+    private var handler = Handler(Looper.getMainLooper())
+    private val runHide: () -> Unit = {
+        hide(true)
+    }
+
+    @SuppressLint("WrongConstant")
+    private fun _show(actionType: ActionType, isShowRace: Boolean = true, isShowIsland: Boolean = true, msgTitle: String? = null, msgContent: String? = null, pkg: String? = null) {
+        // A visible hint blocks new ones, unless the visible one is the persistent custom island,
+        // which may be replaced.
+        if (isShowing && mLingDongCustomView == null) {
+            return
+        }
+
+        if (mWindowManager == null) {
+            val wm = Utils.app.getSystemService(Context.WINDOW_SERVICE)
+            if (wm is WindowManager) {
+                mWindowManager = wm
+            } else {
+                return
+            }
+        }
+        // Cancel the pending auto-hide and clear current windows first; reShow is false so the
+        // custom island is not re-added before the new views are built.
+        handler.removeCallbacks(runHide)
+        hide(false)
+
+        if (actionType != ActionType.Custom) {
+            // A negative saved race type turns the race lamp off; otherwise it indexes
+            // sHorseRaceDrawableConfigList.
+            mView = if (isShowRace && AppReceiverManagerCache.saveRaceSetType >= 0) {
+                inflateHorseRaceLampView(Utils.app, AppReceiverManagerCache.saveRaceSetType)
+            } else {
+                null
+            }
+            mLingDongView = if (isShowIsland) {
+                inflateLingDongIslandView(
+                    Utils.app,
+                    actionType,
+                    AppReceiverManagerCache.saveIslandSetType,
+                    msgTitle,
+                    msgContent,
+                    pkg
+                )
+            } else {
+                null
+            }
+            // Nothing enabled: return with isShowing still false, so later hints are not blocked.
+            if (mView == null && mLingDongView == null) {
+                return
+            }
+        } else {
+            // The custom island ignores show()'s flags and depends only on isOpenIslandCustom.
+            if (!AppReceiverManagerCache.isOpenIslandCustom) {
+                return
+            }
+            mLingDongCustomView = inflateLingDongIslandView(
+                Utils.app,
+                actionType,
+                AppReceiverManagerCache.saveIslandSetType,
+                msgTitle,
+                msgContent
+            )
+        }
+
+        isShowing = true
+        val l = WindowManager.LayoutParams()
+        // TYPE_APPLICATION_OVERLAY from Android O onward, TYPE_PHONE before it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            l.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            l.type = WindowManager.LayoutParams.TYPE_PHONE
+        }
+        // Not focusable or touchable, so input passes to the app beneath; the lock-screen flags
+        // let hints appear over the keyguard.
+        l.flags = (WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
+                or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                or WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR
+                or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                or WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        l.width = WindowManager.LayoutParams.MATCH_PARENT
+        l.height = WindowManager.LayoutParams.MATCH_PARENT
+        l.format = PixelFormat.TRANSLUCENT
+        l.x = 0
+        l.y = 0
+        // Each view becomes its own full-screen window sharing the same params.
+        mView?.let { mWindowManager?.addView(mView, l) }
+        mLingDongView?.let { mWindowManager?.addView(mLingDongView, l) }
+        mLingDongCustomView?.let { mWindowManager?.addView(mLingDongCustomView, l) }
+        // The custom island stays until replaced; other hints hide themselves after a delay
+        if (actionType != ActionType.Custom) {
+            handler?.postDelayed(runHide, delayTime)
+        }
+    }
+
+    /**
+     * Removes every window this manager added. With reShow true, as from the auto-hide, the custom
+     * island comes back when both island switches are on.
+     */
+    fun hide(reShow: Boolean) {
+        // No-op when nothing is shown, so repeated calls are harmless.
+        if (isShowing && mWindowManager != null) {
+            mView?.let { mWindowManager?.removeView(mView) }
+            mLingDongView?.let { mWindowManager?.removeView(mLingDongView) }
+            mLingDongCustomView?.let { mWindowManager?.removeView(mLingDongCustomView) }
+            mView = null
+            mLingDongView = null
+            mLingDongCustomView = null
+            isShowing = false
+            // isShowing is already false here, so the custom show is not blocked.
+            if (AppReceiverManagerCache.isOpenIsland && AppReceiverManagerCache.isOpenIslandCustom && reShow) {
+                show(ActionType.Custom)
+            }
+        }
+    }
+
+    companion object {
+        val instance: AppReceiverManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            AppReceiverManager()
+        }
+    }
+
+    /**
+     * configPos must be a valid index into sHorseRaceDrawableConfigList.
+     */
+    fun inflateHorseRaceLampView(context: Context, configPos: Int, pad: Int = 5): HorseRaceLayout {
+        val drawable = HorseRaceDrawableDrawable(sHorseRaceDrawableConfigList[configPos])
+        return HorseRaceLayout(context, drawable, pad)
+    }
+
+    /**
+     * pad and fontSize go to the drawable; the view keeps its default padding.
+     */
+    fun inflateHorseRaceLampViewByConfig(
+        context: Context,
+        config: HorseRaceDrawableDrawableConfig,
+        pad: Int = 5,
+        fontSize: Int = 10
+    ): HorseRaceLayout {
+        return HorseRaceLayout(context, HorseRaceDrawableDrawable(config, pad, fontSize))
+    }
+
+    fun inflateLingDongIslandView(
+        context: Context,
+        actionType: ActionType,
+        configPos: Int,
+        msgTitle: String? = null,
+        msgContent: String? = null,
+        pkg: String? = null
+    ): View {
+        val layoutId: Int = when (actionType) {
+            ActionType.Charge, ActionType.Charging, ActionType.ChargeDisConnect -> R.layout.island_receiver_charge
+            ActionType.Message -> R.layout.island_receiver_message
+            ActionType.Blue, ActionType.BlueDisConnect -> R.layout.island_receiver_blue
+            // Phone and Custom share one layout.
+            ActionType.Phone, ActionType.Custom -> {
+                R.layout.island_receiver_custom
+            }
+        }
+        val islandContentView = LayoutInflater.from(context).inflate(layoutId, null)
+
+        // -1 means no frame: the content view is used alone. Other values index sIslandConfig, and
+        // the content is placed in that frame's flReceiver.
+        val islandView: View = if (configPos != -1) {
+            val islandConfig = sIslandConfig[configPos]
+            val islandView = LayoutInflater.from(context).inflate(islandConfig.layoutId, null)
+            islandView.findViewById<FrameLayout>(R.id.flReceiver)
+                .addView(islandContentView)
+            islandView
+        } else {
+            islandContentView
+        }
+        // Non-normal style: square top corners, 48dp rounded bottom. Every content layout needs an
+        // R.id.sll view for this lookup.
+        if (!AppReceiverManagerCache.islandIsNormal) {
+            val shapeLayout = islandContentView.findViewById<ShapeLinearLayout>(R.id.sll)
+            shapeLayout.shapeBuilder
+                ?.setShapeCornersRadius(0f)
+                ?.setShapeCornersTopLeftRadius(0f)
+                ?.setShapeCornersTopRightRadius(0f)
+                ?.setShapeCornersBottomLeftRadius(48.dp)
+                ?.setShapeCornersBottomRightRadius(48.dp)
+                ?.into(shapeLayout)
+        }
+        if (actionType == ActionType.Custom) {
+            val islandCustomMsg = AppReceiverManagerCache.islandCustomMsg
+            // An empty custom message keeps the layout's own title.
+            if (islandCustomMsg.isNotEmpty()) {
+                islandContentView.findViewById<TextView>(com.jallenia.tools.R.id.tvTitle).text =
+                    islandCustomMsg
+            }
+        } else if (actionType == ActionType.Message) {
+            msgTitle?.let {
+                islandContentView.findViewById<TextView>(com.jallenia.tools.R.id.tvTitle).text = it
+            }
+
+            msgContent?.let {
+                islandContentView.findViewById<TextView>(com.jallenia.tools.R.id.tvContent).text = it
+            }
+
+            // The fallback name is set only when the installed-package list is empty; a pkg absent
+            // from a non-empty list leaves icon and name as inflated.
+            val packageInfoList = Utils.app.packageManager.getInstalledPackages(0)
+            if (packageInfoList.isNotEmpty() && pkg != null) {
+                val packageInfoList = packageInfoList.filter {
+                    it.packageName == pkg
+                }
+                if (packageInfoList.isNotEmpty()) {
+                    val packageInfo = packageInfoList.first()
+                    val applicationInfo = packageInfo.applicationInfo
+                    val ivAppIcon = islandContentView.findViewById<ImageView>(R.id.ivAppIcon)
+                    ivAppIcon.setImageDrawable(applicationInfo.loadIcon(Utils.app.packageManager))
+                    islandContentView.findViewById<TextView>(R.id.tvAppName)
+                        .setText(applicationInfo.loadLabel(Utils.app.packageManager).toString())
+                }
+            } else if (pkg != null) {
+                islandContentView.findViewById<TextView>(R.id.tvAppName)
+                    .setText("未知")
+            }
+        }
+
+        // Scale and offsets apply to the frame when present; offsets are truncated by toInt, e.g.
+        // 12.9 becomes 12.
+        islandView.scaleX = AppReceiverManagerCache.islandScale
+        islandView.scaleY = AppReceiverManagerCache.islandScale
+        val l = ViewGroup.MarginLayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        l.leftMargin = AppReceiverManagerCache.islandLeftRight.toInt()
+        l.topMargin = AppReceiverManagerCache.islandTopBottom.toInt()
+        islandView.layoutParams = l
+        // A LinearLayout parent keeps the margins when it converts these MarginLayoutParams.
+        val linearLayout = LinearLayout(Utils.app)
+        linearLayout.addView(islandView)
+        return linearLayout
+    }
+
+    /**
+     * A hint is shown only when its master switch and its per-kind switch are both on. Blue never
+     * uses the race lamp and Phone never uses the island.
+     */
+    fun show(actionType: ActionType, msgTitle: String? = null, msgContent: String? = null, pkg: String? = null) {
+        val isOpenRaceHint = AppReceiverManagerCache.isOpenRace
+        val isOpenIslandHint = AppReceiverManagerCache.isOpenIsland
+        var isOpenRace = false
+        var isOpenIsland = false
+        when (actionType) {
+            ActionType.Charge, ActionType.Charging, ActionType.ChargeDisConnect -> {
+                isOpenRace = isOpenRaceHint && AppReceiverManagerCache.isOpenRaceChargeHint
+                isOpenIsland = isOpenIslandHint && AppReceiverManagerCache.isOpenIslandChargeHint
+            }
+            ActionType.Message -> {
+                isOpenRace = isOpenRaceHint && AppReceiverManagerCache.isOpenRaceMessageHint
+                isOpenIsland = isOpenIslandHint && AppReceiverManagerCache.isOpenIslandMessageHint
+            }
+            ActionType.Blue, ActionType.BlueDisConnect -> {
+                isOpenRace = false
+                isOpenIsland = isOpenIslandHint && AppReceiverManagerCache.isOpenIslandBlueHint
+            }
+            ActionType.Custom -> {
+                isOpenRace = false
+                isOpenIsland = false
+            }
+            ActionType.Phone -> {
+                isOpenRace = isOpenRaceHint && AppReceiverManagerCache.isOpenRacePhoneHint
+                isOpenIsland = false
+            }
+        }
+        _show(actionType, isOpenRace, isOpenIsland, msgTitle, msgContent, pkg)
+    }
+}

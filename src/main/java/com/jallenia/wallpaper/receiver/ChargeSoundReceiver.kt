@@ -1,0 +1,50 @@
+package com.jallenia.wallpaper.receiver
+
+import android.bluetooth.BluetoothDevice
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.BatteryManager
+import android.telephony.TelephonyManager
+import com.jallenia.wallpaper.mananger.ActionType
+import com.jallenia.wallpaper.mananger.AppReceiverManager
+import unnamed.AppLog
+
+/**
+ * Maps each handled system broadcast to one ActionType for AppReceiverManager; the context is
+ * never used.
+ */
+class ChargeSoundReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        AppLog.log("dev", "系统广播：${intent?.action}")
+        // A null or unlisted action is only logged and shows nothing.
+        when (intent?.action) {
+            Intent.ACTION_POWER_CONNECTED -> {
+                AppReceiverManager.instance.show(ActionType.Charge)
+            }
+
+            BluetoothDevice.ACTION_ACL_CONNECTED -> {
+                AppReceiverManager.instance.show(ActionType.Blue)
+            }
+
+            BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
+                AppReceiverManager.instance.show(ActionType.BlueDisConnect)
+            }
+
+            BatteryManager.ACTION_CHARGING -> {
+                AppReceiverManager.instance.show(ActionType.Charging)
+            }
+
+            // Stopping charging is taken from ACTION_DISCHARGING, not from a power-disconnected
+            // broadcast.
+            BatteryManager.ACTION_DISCHARGING -> {
+                AppReceiverManager.instance.show(ActionType.ChargeDisConnect)
+            }
+
+            TelephonyManager.ACTION_PHONE_STATE_CHANGED -> {
+                AppReceiverManager.instance.show(ActionType.Phone)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Subclasses pass their key through the constructor instead of overriding it.
+ */
+abstract class AbstractContextElement(override val key: CoroutineContext.Key<*>) : CoroutineContext.Element

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Gives access to a job and to whether the holder is active now.
+ */
+public interface ActiveJobHolder {
+    public val job: Job
+    public fun isActive(): Boolean
+}

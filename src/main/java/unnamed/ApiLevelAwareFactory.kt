@@ -1,0 +1,33 @@
+package unnamed
+
+open class ApiLevelAwareFactory : FactoryProvider() {
+
+    private fun supportsSdk(sdk: Int): Boolean {
+        val device = SdkVersion.sdkInt
+        // An unknown level counts as supported, so Api34Factory is then chosen.
+        return device == null || device >= sdk
+    }
+
+    override fun createFactory(): PlatformFactory = if (supportsSdk(34)) {
+        Api34Factory()
+    } else {
+        super.createFactory()
+    }
+
+    private object SdkVersion {
+        @JvmField
+        val sdkInt: Int? = try {
+            // Reflection avoids a hard link to android.os.Build; any failure or non-positive value
+            // yields null.
+            Class.forName("android.os.Build\$VERSION")
+                .getField("SDK_INT")
+                .get(null)
+                .let { value ->
+                    if (value is Int && value > 0) value else null
+
+                }
+        } catch (e: Throwable) {
+            null
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+public interface ArityFunction<out R> : BaseFunction<R> {
+
+    /**
+     * The number of parameters the implementing function takes.
+     */
+    public abstract val arity: Int
+}

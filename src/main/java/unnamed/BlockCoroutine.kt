@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A lazily started coroutine: its block is created up front and only runs once [onStart] is invoked.
+ */
+internal class BlockCoroutine(
+	context: CoroutineContext,
+	function: suspend CoroutineScope.() -> Any?
+) : UserInfoErrorHandler(context, false) {
+	/**
+	 * The block is created without interception and is not run yet. This coroutine serves as both
+	 * its receiver and its completion.
+	 */
+	private val block: Continuation<Unit> = function.createCoroutineUnintercepted(this, this)
+
+	override fun onStart() {
+		// The block starts only here, through the cancellable start path.
+		CancellableStart.startCoroutineCancellable(block, this)
+	}
+}

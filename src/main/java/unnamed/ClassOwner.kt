@@ -1,0 +1,8 @@
+package unnamed
+
+interface ClassOwner : DeclarationContainer {
+    /**
+     * The Class that ReflectiveReference uses as owner when given this container.
+     */
+    val ownerClass: Class<*>
+}

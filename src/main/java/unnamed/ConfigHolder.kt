@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Reading config before it is assigned throws UninitializedPropertyAccessException.
+ */
+object ConfigHolder {
+    lateinit var config: WidgetConfig
+    var enabled = false
+}

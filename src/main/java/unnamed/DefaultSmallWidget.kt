@@ -1,0 +1,22 @@
+package unnamed
+
+import android.content.Context
+import android.widget.RemoteViews
+
+import com.jallenia.wallpaper.small_widget.bean.SmallWidgetBean
+import com.cstscomponent.all.R
+
+class DefaultSmallWidget : SmallWidgetRenderer() {
+
+    /**
+     * Ignores type and bean and always returns the same unbound default layout.
+     */
+    override fun buildContent(type: Int, context: Context, bean: SmallWidgetBean): RemoteViews {
+        val content =
+            RemoteViews(
+                context.packageName,
+                R.layout.include_default_small_widget
+            )
+        return content
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+internal fun Throwable.addSuppressedException(exception: Throwable) {
+    // Skips self-suppression, which Throwable.addSuppressed rejects with IllegalArgumentException.
+    if (this !== exception) {
+        platformSupport.addSuppressed(this, exception)
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed
+
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+
+private suspend fun <T> FlowCollector<T>.emitAllImpl(
+    channel: ReceiveChannel<T>,
+    consume: Boolean
+) {
+    F141.yl(this)
+    var cause: Throwable? = null
+    try {
+        while (true) {
+            val result = channel.receiveCatching()
+            // A closed channel without a cause ends normally. A cause is rethrown.
+            if (result.isClosed) {
+                result.exceptionOrNull()?.let { throw it }
+                break
+            }
+            emit(result.getOrThrow())
+        }
+    } catch (e: Throwable) {
+        // The cause is kept so the channel is handed to oz.waNCRL with the failure reason.
+        cause = e
+        throw e
+    } finally {
+        if (consume) {
+            oz.waNCRL(channel, cause)
+        }
+    }
+}
+
+suspend fun <T> FlowCollector<T>.emitAll(channel: ReceiveChannel<T>) {
+    // Always passes the channel to oz.waNCRL on exit, whether the loop ended normally or failed.
+    emitAllImpl(channel, consume = true)
+}

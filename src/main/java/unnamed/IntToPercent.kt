@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Int 进度 → Float 百分比
+ */
+object IntToPercent : (Int) -> Float {
+    /**
+     * Value is unchanged, only widened to Float: 7 becomes 7.0f.
+     */
+    override fun invoke(p1: Int): Float =
+        (p1.plus(0f)) / 100f * 100f
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.Manifest
+import android.os.Build
+import android.provider.Settings
+
+class OverlayPermissionRequest(permissionBuilder: PermissionBuilder) :
+    PermissionRequest(permissionBuilder) {
+
+    /**
+     * Every branch calls finish exactly once, so the permission chain always moves on.
+     */
+    override fun request() {
+        if (builder.isSystemAlertRequested()) {
+
+            if (builder.sdkVersion() >= Build.VERSION_CODES.M) {
+                //检测是否已有悬浮窗权限
+                if (Settings.canDrawOverlays(builder.activity)) {
+                    finish()
+                } else {
+                    finish()
+                }
+            } else {
+                //版本低于6.0的情况下不需要申请悬浮球权限
+                builder.normalPermissions.add(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                // Below API 23 the permission moves from the special list to the normal list, so
+                // it is requested with the others.
+                builder.specialPermissions.remove(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                finish()
+            }
+        } else {
+            //如果没有请求overlay，直接开始申请下一个
+            finish()
+        }
+    }
+
+    override fun onDenied(permissions: MutableList<String>) {
+        //成功失败都开始申请下一个特殊权限
+        builder.requestNext(this)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class SingletonHolder {
+    static final ClassFactory FACTORY = new DefaultClassFactory();
+}

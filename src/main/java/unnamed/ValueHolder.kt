@@ -1,0 +1,10 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * toString yields the bare value, and "null" when the value is null.
+ */
+class ValueHolder<T>(override val value: T) : ValueSource<T>, Serializable {
+    override fun toString(): String = value.toString()
+}
