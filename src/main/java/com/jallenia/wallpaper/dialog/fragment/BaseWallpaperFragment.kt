@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
-import com.jallenia.tools.databinding.FragmentWallpaperBinding
+import com.jallenia.wallpaper.databinding.FragmentWallpaperBinding
 import com.jallenia.wallpaper.adapter.NewestVideoAdapter
 import com.jallenia.wallpaper.model.BaseWallpaperModel
 import com.jallenia.wallpaper.model.NewestVideoModel
