@@ -253,7 +253,7 @@ object AppDialogs {
             // Copy failures are only logged. The dialog is already dismissed by then.
             try {
                 copyToClipboard(tvQQ.text)
-                ToastUtils.Lw48("复制成功")
+                ToastUtils.showShort("复制成功")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -509,7 +509,7 @@ object AppDialogs {
                 val inputContent = binding.searchEditText.text.toString().trim()
                 // Empty input leaves the current list as it is.
                 if (inputContent.isEmpty()) {
-                    ToastUtils.Lw48("请输入应用名称")
+                    ToastUtils.showShort("请输入应用名称")
                     return@setOnEditorActionListener false
                 }
                 showLocalApps.clear()
@@ -576,7 +576,7 @@ object AppDialogs {
             binding.alipayIcon.setImageResource(R.drawable.ic_pay_type_select)
             selectWechat = false
         }
-        if (ConfigHolder.config.isAgreementRequired()) {
+        if (ConfigHolder.config.isAgreementRequired) {
             binding.tvAgreement.setDrawableLeft(R.drawable.ic_vip_agreement_default)
             binding.tvAgreement.setOnClickListener {
                 isAgree = !isAgree
@@ -606,8 +606,8 @@ object AppDialogs {
         binding.payText.setOnClickListener {
             // The agreement check applies only when the config requires it. Otherwise isAgree is
             // ignored.
-            if (ConfigHolder.config.isAgreementRequired() && !isAgree) {
-                ToastUtils.Lw48("请先勾选同意相关协议")
+            if (ConfigHolder.config.isAgreementRequired && !isAgree) {
+                ToastUtils.showShort("请先勾选同意相关协议")
                 return@setOnClickListener
             }
             open(selectWechat)
@@ -710,7 +710,7 @@ object AppDialogs {
             if (actionId == 3) {
                 val inputContent = binding.searchEditText.text.toString().trim()
                 if (inputContent.isEmpty()) {
-                    ToastUtils.Lw48("请输入应用名称")
+                    ToastUtils.showShort("请输入应用名称")
                     return@setOnEditorActionListener false
                 }
                 showLocalApps.clear()
@@ -822,7 +822,7 @@ object AppDialogs {
                 onReward(dialog)
                 dialog.dismiss()
             }else{
-                ToastUtils.Lw48("自定义文案不能为空")
+                ToastUtils.showShort("自定义文案不能为空")
 
             }
         }
@@ -958,7 +958,7 @@ object AppDialogs {
     ): () -> Unit = {
         PermissionHelper.requestBluetoothPermission(activity) { grantedList, deniedList ->
             if (grantedList.isEmpty()) {
-                ToastUtils.Lw48("未开启相关权限无法正常使用")
+                ToastUtils.showShort("未开启相关权限无法正常使用")
                 binding.checkBox1.isChecked = false
             }
         }

@@ -5,5 +5,5 @@ package unnamed
  */
 object ConfigHolder {
     lateinit var config: WidgetConfig
-    var enabled = false
+    var isEnabled = false
 }

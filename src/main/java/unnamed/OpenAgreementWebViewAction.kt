@@ -13,7 +13,7 @@ class OpenAgreementWebViewAction(
     override fun invoke() {
         val intent = Intent(activity, WebViewActivity::class.java)
         // The "url" extra key must match what WebViewActivity reads; the value comes from config.
-        intent.putExtra("url", ConfigHolder.config.userAgreementUrl())
+        intent.putExtra("url", ConfigHolder.config.userAgreementUrl)
         activity.startActivity(intent)
     }
 }

@@ -14,7 +14,7 @@ class RequestIslandPermissionAction(
     override fun invoke() {
         PermissionHelper.requestBluetooth(activity) { allGranted, _, _ ->
             if (!allGranted) {
-                ToastUtils.Lw48("您已经拒绝无法开启")
+                ToastUtils.showShort("您已经拒绝无法开启")
                 // Unchecked on denial so SaveIslandHintsAction does not store the Bluetooth hint
                 // as enabled without permission.
                 binding.checkBox1.isChecked = false

@@ -217,7 +217,7 @@ object SmallWidgetManager {
                 // 调用 appWidgetManager 方法，请求把应用小部件添加到桌面。
                 appWidgetManager.requestPinAppWidget(provider, null, pendingIntent)
             } else {
-                ToastUtils.Lw48("该设备不支持添加小部件")
+                ToastUtils.showShort("该设备不支持添加小部件")
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.greenrobot.eventbus.EventBus
+
 object UsageTimeTracker {
     private var sessionStartMillis: Long = 0L
 
@@ -39,7 +41,7 @@ object UsageTimeTracker {
             )
         }
         // The event is posted on every call, even when a session was already running.
-        C2ypa6T.iS5Wyio().QaQ(UseTimeStartEvent())
+        EventBus.getDefault().post(UseTimeStartEvent())
     }
 
     /**

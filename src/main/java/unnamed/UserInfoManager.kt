@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -35,9 +36,9 @@ object UserInfoManager {
                 // 临时会员到期
                 1 -> {
                     // The temporary membership has ended, so ads are turned back on.
-                    ToastUtils.C6FhA0WMaI("您的会员体验已经到期")
-                    AdFreeManager.setAdFreeEnabled(false)
-                    EventDispatcher.getDefault().post(AddAdStartFeed())
+                    ToastUtils.showLong("您的会员体验已经到期")
+                    ConfigHolder.isEnabled = false
+                    EventBus.getDefault().post(AddAdStartFeed())
                 }
                 // 服务时间每秒走时
                 2 -> {
@@ -80,7 +81,7 @@ object UserInfoManager {
         // second one follows on success.
         refreshUserInfo()
         //发送一个登录成功的事件
-        EventDispatcher.getDefault().post(LoginEvent(true))
+        EventBus.getDefault().post(LoginEvent(true))
     }
 
     /**
@@ -97,14 +98,14 @@ object UserInfoManager {
                 // Reads the center info saved just above.
                 if (isVip()) {
                     //激活会员功能,关闭广告
-                    AdFreeManager.setAdFreeEnabled(true)
+                    ConfigHolder.isEnabled = true
                     // 发送一个会员激活操作事件
-                    EventDispatcher.getDefault().post(RemoveAdStartFeed())
+                    EventBus.getDefault().post(RemoveAdStartFeed())
                 }else{
-                    AdFreeManager.setAdFreeEnabled(false)
-                    EventDispatcher.getDefault().post(AddAdStartFeed())
+                    ConfigHolder.isEnabled = false
+                    EventBus.getDefault().post(AddAdStartFeed())
                 }
-                EventDispatcher.getDefault().post(LoginEvent(true))
+                EventBus.getDefault().post(LoginEvent(true))
             }.complete()
         }
     }
@@ -114,7 +115,7 @@ object UserInfoManager {
      */
     fun scheduleTemporaryMemberExpiry() {
         // Does nothing while ad-free is already enabled.
-        if (AdFreeManager.getState().isAdFreeEnabled()) {
+        if (ConfigHolder.isEnabled) {
             return
         }
         // Remaining milliseconds, e.g. expiry 1,600,000 minus serviceTime 1,000,000 gives 600,000,
@@ -252,9 +253,9 @@ object UserInfoManager {
         //调用一次临时会员逻辑
         scheduleTemporaryMemberExpiry()
         //关闭广告
-        AdFreeManager.setAdFreeEnabled(true)
+        ConfigHolder.isEnabled = true
         // 发送一个会员激活操作事件
-        EventDispatcher.getDefault().post(RemoveAdStartFeed())
+        EventBus.getDefault().post(RemoveAdStartFeed())
     }
 
     fun getToken(): String {
@@ -305,15 +306,15 @@ object UserInfoManager {
      * 退出登录
      */
     fun logout() {
-        AdFreeManager.setAdFreeEnabled(false)
+        ConfigHolder.isEnabled = false
         KvStore.delete("LoginInfo")
         KvStore.delete("CenterInfo")
         SdkRegistry.register{}
         AdRegistry.register {}
         //发送一个登出事件
-        EventDispatcher.getDefault().post(LoginEvent(true))
+        EventBus.getDefault().post(LoginEvent(true))
         //恢复默认广告
-        EventDispatcher.getDefault().post(AddAdStartFeed())
+        EventBus.getDefault().post(AddAdStartFeed())
     }
 
     /**

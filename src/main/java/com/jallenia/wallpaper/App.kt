@@ -121,7 +121,7 @@ class App : Application(), ViewModelStoreOwner, WidgetConfig, SdkConfig {
         globalContext = this@App.applicationContext
         mAppViewModelStore = ViewModelStore()
         ThirdPartyInit.init(this)
-        ConfigHolder.setConfig(this)
+        ConfigHolder.config = this
         AriaDownloadManagement.instance.initDownload(this)
         WallpaperConfig.instance.init(this)
         AppConfigHolder.init(this, this)
@@ -232,7 +232,7 @@ class App : Application(), ViewModelStoreOwner, WidgetConfig, SdkConfig {
     }
 
     private fun canInitSdks(): Boolean {
-        val savedPrivacy = ConfigHolder.getConfig().isPrivacyAccepted
+        val savedPrivacy = ConfigHolder.config.isPrivacyAccepted
         // Both the saved privacy flag and SDK readiness must be true.
         return savedPrivacy && SdkManager.isReady()
     }

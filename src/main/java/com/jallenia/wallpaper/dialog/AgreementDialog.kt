@@ -138,7 +138,7 @@ class AgreementDialog : QQClearDialog {
                     grantCallback = null
                     dismiss()
                 } else {
-                    ToastUtils.C6FhA0WMaI("请同意隐私协议")
+                    ToastUtils.showLong("请同意隐私协议")
                 }
             }
             tvDisagree.setOnClickListener {

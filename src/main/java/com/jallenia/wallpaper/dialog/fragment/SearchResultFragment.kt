@@ -418,9 +418,9 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                         }
                     } else {
                         if (!TextUtils.isEmpty(r.msg)) {
-                            r.msg?.let { ToastUtils.C6FhA0WMaI(it) }
+                            r.msg?.let { ToastUtils.showLong(it) }
                         } else {
-                            ToastUtils.C6FhA0WMaI("请求服务失败！" + r.code)
+                            ToastUtils.showLong("请求服务失败！" + r.code)
                         }
                     }
                 }

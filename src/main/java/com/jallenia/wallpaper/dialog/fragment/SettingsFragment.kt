@@ -8,7 +8,7 @@ import com.jallenia.wallpaper.databinding.FragmentSettingsBinding
 import com.jallenia.wallpaper.ui.activity.AboutUsActivity
 import com.jallenia.wallpaper.ui.activity.FeedBackActivity
 import com.cstscomponent.all.R
-import unnamed.AdConfig2
+import unnamed.ConfigHolder
 import unnamed.KeyValueStore
 
 /**
@@ -40,14 +40,14 @@ class SettingsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSettingsBind
 
         binding.privacyItem.setOnClickListener {
             startActivity(Intent(requireContext(), WebViewActivity::class.java).apply {
-                // The URL is read from AdConfig2.config on each click, so later config changes
+                // The URL is read from ConfigHolder.config on each click, so later config changes
                 // take effect.
-                putExtra("url",AdConfig2.config.privacyUrl)
+                putExtra("url",ConfigHolder.config.privacyUrl)
             })
         }
         binding.agreementItem.setOnClickListener {
             startActivity(Intent(requireContext(),WebViewActivity::class.java).apply {
-                putExtra("url", AdConfig2.config.agreementUrl)
+                putExtra("url", ConfigHolder.config.agreementUrl)
             })
         }
         binding.feedbackItem.setOnClickListener {

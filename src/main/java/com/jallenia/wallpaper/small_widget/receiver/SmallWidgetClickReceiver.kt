@@ -21,9 +21,9 @@ class SmallWidgetClickReceiver: BroadcastReceiver() {
                 // shows the same toast as a missing extra.
                 launchIntent?.let {
                     context.startActivity(it)
-                } ?: ToastUtils.Lw48("应用不存在")
+                } ?: ToastUtils.showShort("应用不存在")
             } else {
-                ToastUtils.Lw48("应用不存在")
+                ToastUtils.showShort("应用不存在")
             }
         }
     }

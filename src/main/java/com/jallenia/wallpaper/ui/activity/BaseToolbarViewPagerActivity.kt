@@ -30,7 +30,7 @@ class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>,ActivityBaseT
     }
 
     override fun initView() {
-        ImmersionBar.hhuLN2Ko(this).azHLrXgXCS().cukUo3()
+        ImmersionBar.with(this).transparentStatusBar().init()
         initViewPager2AndTabLayout()
         mDataBinding.titleBar.ivBack.setOnClickListener {
             finish()

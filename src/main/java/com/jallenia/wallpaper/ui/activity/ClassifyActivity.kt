@@ -25,11 +25,11 @@ class ClassifyActivity : BaseActivity<BaseViewModel<*>,ActivityClassifyBinding>(
     }
 
     override fun initView() {
-        ImmersionBar.hhuLN2Ko(this)
-            .azHLrXgXCS()
-            .qjbgB9M(false)
-            .RQM0AykUht(mDataBinding.titleBar)
-            .cukUo3()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(false)
+            .titleBar(mDataBinding.titleBar)
+            .init()
 
         // Insertion order sets page order and must match the labels given by the mediator below.
         fragmentList.add(StaticWallpaperFragment())

@@ -370,12 +370,12 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
                             updateEmptyState(false)
                         }
                     } else if (resp.msg.isNotEmpty()) {
-                        ToastUtils.C6FhA0WMaI(resp.msg)
+                        ToastUtils.showLong(resp.msg)
                         if (!isLoadMore) {
                             updateEmptyState(true)
                         }
                     } else {
-                        ToastUtils.C6FhA0WMaI("网络请求失败~")
+                        ToastUtils.showLong("网络请求失败~")
                         if (!isLoadMore) {
                             updateEmptyState(true)
                         }
@@ -383,7 +383,7 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
                 }
             }.onFailure {
                 launch(Dispatchers.Main) {
-                    ToastUtils.C6FhA0WMaI("网络请求失败~")
+                    ToastUtils.showLong("网络请求失败~")
                     if (!isLoadMore) {
                         updateEmptyState(true)
                     }

@@ -22,10 +22,10 @@ class EncouragementActivity: BaseActivity<BaseViewModel<*>, ActivityEncouragment
     }
 
     override fun initView() {
-        ImmersionBar.hhuLN2Ko(this)
-            .azHLrXgXCS()
-            .qjbgB9M(true)
-            .cukUo3()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .init()
         // The title view belongs to the shared top bar layout, so it is found by id rather than
         // through the binding.
         mDataBinding.llTop.findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "励志名言"

@@ -209,10 +209,10 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                         }
                     } else {
                         if (!TextUtils.isEmpty(it.msg)) {
-                            ToastUtils.C6FhA0WMaI(it.msg)
+                            ToastUtils.showLong(it.msg)
                             updateNullDataView(true)
                         } else {
-                            ToastUtils.C6FhA0WMaI("请求服务失败！" + it.code)
+                            ToastUtils.showLong("请求服务失败！" + it.code)
                             updateNullDataView(true)
                         }
                     }

@@ -24,7 +24,7 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.AdConfig2
+import unnamed.ConfigHolder
 import unnamed.CollectUtils
 import unnamed.DownloadCallback
 import unnamed.DownloadLogRecorder
@@ -60,7 +60,7 @@ class HeadImageBrowseActivity :
     }
 
     override fun initView() {
-        mDataBinding.ivAdTag.visibility = if (AdConfig2.getConfig().isEnabled) View.VISIBLE else View.GONE // 根据开关控制广告标签的显示
+        mDataBinding.ivAdTag.visibility = if (ConfigHolder.config.isAdEnabled) View.VISIBLE else View.GONE // 根据开关控制广告标签的显示
         shareDialog = ShareDialog(this)
         shareHelper = ShareHelper()
         loadingDialog = LoadingDialog(this)

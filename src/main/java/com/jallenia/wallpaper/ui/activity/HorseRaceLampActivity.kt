@@ -58,7 +58,7 @@ class HorseRaceLampActivity :
             var item = mAdapter.getItem(mAdapter.selectedIndex)
             // The ad badge shows only when ads are enabled, the feature is on, a style is selected
             // and that style is not VIP.
-            if (ConfigHolder.getConfig().isAdEnabled && it && !item.isVip
+            if (ConfigHolder.config.isAdEnabled && it && !item.isVip
                 && mAdapter.selectIndex != -1
             ) {
                 mDataBinding.adImage.visibility = View.VISIBLE
@@ -84,7 +84,7 @@ class HorseRaceLampActivity :
             this.sllCheck1.clickWithDebounce(500L) {
                 // Each switch is locked until the feature is on.
                 if (!AppReceiverManagerCache.isOpenRace()) {
-                    ToastUtils.Lw48("请开启跑马灯")
+                    ToastUtils.showShort("请开启跑马灯")
                     return@clickWithDebounce
                 }
                 //通知
@@ -111,7 +111,7 @@ class HorseRaceLampActivity :
             }
             this.sllCheck2.clickWithDebounce(500L) {
                 if (!AppReceiverManagerCache.isOpenRace()) {
-                    ToastUtils.Lw48("请开启跑马灯")
+                    ToastUtils.showShort("请开启跑马灯")
                     return@clickWithDebounce
                 }
                 //权限
@@ -147,7 +147,7 @@ class HorseRaceLampActivity :
 
             this.sllCheck3.clickWithDebounce(500L) {
                 if (!AppReceiverManagerCache.isOpenRace()) {
-                    ToastUtils.Lw48("请开启跑马灯")
+                    ToastUtils.showShort("请开启跑马灯")
                     return@clickWithDebounce
                 }
                 viewModel.saveHint(
@@ -221,7 +221,7 @@ class HorseRaceLampActivity :
                                 adImage.visibility = View.GONE
                             } else {
                                 vipLayout.visibility = View.GONE
-                                if (ConfigHolder.getConfig().isAdEnabled) {
+                                if (ConfigHolder.config.isAdEnabled) {
                                     adImage.visibility = View.VISIBLE
                                 } else {
                                     adImage.visibility = View.GONE
@@ -230,7 +230,7 @@ class HorseRaceLampActivity :
                         }
                     }
                 } else {
-                    ToastUtils.Lw48("请先开启跑马灯")
+                    ToastUtils.showShort("请先开启跑马灯")
                 }
             }
             // The child click listener fires only for the view ids listed here.
@@ -241,7 +241,7 @@ class HorseRaceLampActivity :
 
             // This sets the starting badge state. The openState observer replaces it once it
             // emits.
-            if (ConfigHolder.getConfig().isAdEnabled) {
+            if (ConfigHolder.config.isAdEnabled) {
                 mDataBinding.adImage.visibility = View.VISIBLE
             } else {
                 mDataBinding.adImage.visibility = View.GONE
@@ -253,7 +253,7 @@ class HorseRaceLampActivity :
                 ) {
                     startActivity(Intent(this@HorseRaceLampActivity, VipActivity::class.java))
                 } else {
-                    if (ConfigHolder.getConfig().isAdEnabled && mAdapter.selectedIndex != 0) {
+                    if (ConfigHolder.config.isAdEnabled && mAdapter.selectedIndex != 0) {
                         // With ads on and a style picked, the selection and the three switches are
                         // saved only after the video ad callback runs. The success toast below is
                         // shown at once either way.
@@ -300,7 +300,7 @@ class HorseRaceLampActivity :
                             mDataBinding.thirdCheckBox.isChecked
                         )
                     }
-                    ToastUtils.Lw48("跑马灯设置成功")
+                    ToastUtils.showShort("跑马灯设置成功")
                 }
             }
 
@@ -327,7 +327,7 @@ class HorseRaceLampActivity :
                                 }, onRouterCancel = {
                                     if (PermissionHelper.canDrawOverlays()) {
                                         viewModel.setOpenState(true)
-                                        ToastUtils.Lw48("跑马灯设置已开启")
+                                        ToastUtils.showShort("跑马灯设置已开启")
                                         //通知使用权限
                                         if (!PermissionHelper.isNotificationListenerEnabled(this@HorseRaceLampActivity)) {
                                             // Switches onResume to report the notification
@@ -353,13 +353,13 @@ class HorseRaceLampActivity :
                                 })
                     } else {
                         viewModel.setOpenState(true)
-                        ToastUtils.Lw48("跑马灯设置已开启")
+                        ToastUtils.showShort("跑马灯设置已开启")
                     }
                 }
             }
             sllClose.clickWithDebounce(500L) {
                 viewModel.setOpenState(false)
-                ToastUtils.Lw48("跑马灯设置已关闭")
+                ToastUtils.showShort("跑马灯设置已关闭")
             }
         }
     }

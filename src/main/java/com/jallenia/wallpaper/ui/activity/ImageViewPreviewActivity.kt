@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AdConfig
+import unnamed.ConfigHolder
 import unnamed.CollectHelper
 import com.jallenia.wallpaper.ui.activity.DownloadListener
 import unnamed.DownloadLogRepository
@@ -278,7 +278,7 @@ class ImageViewPreviewActivity :
     override fun getLayoutId(): Int = R.layout.activity_image_view_preview
 
     override fun initView() {
-        if (AdConfig.getInstance().isAdEnabled()) {
+        if (ConfigHolder.config.isAdEnabled) {
             mDataBinding.downloadAdImage.visibility = View.VISIBLE
             mDataBinding.settingsAdImage.visibility = View.VISIBLE
         } else {

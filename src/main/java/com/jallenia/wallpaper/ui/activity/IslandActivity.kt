@@ -90,7 +90,7 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
                             //vip布局
                             mDataBinding.vipLayout.visibility = View.GONE
                             //广告
-                            if (ConfigHolder.getConfig().isShowAd() == true) {
+                            if (ConfigHolder.config.isShowAd() == true) {
                                 mDataBinding.adImage.visibility = View.VISIBLE
                             } else {
                                 mDataBinding.adImage.visibility = View.GONE
@@ -109,7 +109,7 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
         adapter.addChildClickViewIds(R.id.sflNoSet, R.id.sflSet)
 
         //广告
-        if (ConfigHolder.getConfig().isShowAd() == true) {
+        if (ConfigHolder.config.isShowAd() == true) {
             mDataBinding.adImage.visibility = View.VISIBLE
         } else {
             mDataBinding.adImage.visibility = View.GONE
@@ -128,7 +128,7 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
                 }
                 // The placeholder selection (index 0) never shows the interstitial. Any real style
                 // does, when ads are enabled.
-                if (ConfigHolder.getConfig().isShowAd() == true&&adapter.selectedIndex!=0) {
+                if (ConfigHolder.config.isShowAd() == true&&adapter.selectedIndex!=0) {
                     //必须弹出广告
                     showInterstitialAd {
                         // Turns the list index back into a config index. For example, index 0
@@ -335,7 +335,7 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
             //广告
             val islandConfig = adapter.getItem(adapter.selectedIndex)
             // The ad image only shows when the island is open and the selected style is not VIP.
-            if (ConfigHolder.getConfig().isShowAd() == true && it && !islandConfig.isVip&&adapter.selectedPosition!=-1) {
+            if (ConfigHolder.config.isShowAd() == true && it && !islandConfig.isVip&&adapter.selectedPosition!=-1) {
                 mDataBinding.adImage.visibility = View.VISIBLE
             } else {
                 mDataBinding.adImage.visibility = View.GONE

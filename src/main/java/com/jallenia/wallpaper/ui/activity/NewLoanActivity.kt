@@ -34,8 +34,8 @@ class NewLoanActivity : BaseActivity<BaseViewModel<*>, ActivityLoanNewBinding>()
 
     override fun initView() {
         ImmersionBar.with(this)
-            .qjbgB9M(true)
-            .cukUo3()
+            .statusBarDarkFont(true)
+            .init()
 
         mDataBinding.ivBack.setOnThrottledClickListener {
             finish()

@@ -19,7 +19,7 @@ internal class SaveWidgetSettingsAction(
         activity.viewModel.saveTemplateToCollection(activity.modelBean!!)
 
         SmallWidgetManager.pinSmallWidget(activity, activity.smallWidgetBean)
-        ToastUtils.Lw48("保存成功")
+        ToastUtils.showShort("保存成功")
 
         // An absent key reads as false, so the dialog appears until the flag is stored.
         val hasShownTips = KvStore.get("SETTING_WIDGET_TIPS", false) as Boolean

@@ -20,7 +20,7 @@ internal class SaveWidgetSettingsActionAlt(
         activity.viewModel.saveTemplateToCollection(activity.modelBean!!)
         SmallWidgetManager.pinSmallWidget(activity, activity.smallWidgetBean)
 
-        ToastUtils.Lw48("保存成功")
+        ToastUtils.showShort("保存成功")
 
         // An absent key reads as false, so every save shows the dialog until the flag is stored.
         val shownTips = KvStore.get("SETTING_WIDGET_TIPS", false) as Boolean

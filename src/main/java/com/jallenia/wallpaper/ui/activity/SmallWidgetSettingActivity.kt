@@ -78,7 +78,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         // preview, no save listener and no `smallWidgetBean` are set up, and only the back button
         // works.
         modelBean = intent?.getParcelableExtra(MODEL_BEAN_KEY)
-        if (!ConfigHolder.config.isAdEnabled()) {
+        if (!ConfigHolder.config.isAdEnabled) {
             ViewVisibility.gone(mDataBinding.ivAd)
         }
         modelBean?.let {
@@ -617,7 +617,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         binding.saveLayout.setOnClickListener {
             // An image widget cannot be saved without at least one chosen picture.
             if (selectedImagePaths.isEmpty()) {
-                ToastUtils.Lw48("请选择照片")
+                ToastUtils.showShort("请选择照片")
                 return@setOnClickListener
             }
             // Paths are joined with commas. For example, two picks give "/x/a.jpg,/x/b.jpg", which

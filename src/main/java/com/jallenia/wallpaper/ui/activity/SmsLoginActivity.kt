@@ -46,7 +46,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     override fun initDataObserver() {
         viewModel.smsCodeSent.observe(this) { success ->
             if (success) {
-                ToastUtils.Lw48( "发送验证码成功")
+                ToastUtils.showShort( "发送验证码成功")
                 // This starts the label at "60S" and counts down once per second. On the call
                 // after "1S" it restores the label and clears codeSent.
                 updateCountdown()
@@ -55,7 +55,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
                 mDataBinding.etCode.isFocusableInTouchMode = true
                 mDataBinding.etCode.requestFocus()
             } else {
-                ToastUtils.Lw48( "发送验证码失败")
+                ToastUtils.showShort( "发送验证码失败")
             }
         }
 
@@ -113,7 +113,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
             }
             lastSendTime = System.currentTimeMillis()
             if (!isValidPhone(mDataBinding.etPhone.text.toString())) {
-                ToastUtils.Lw48( "请输入正确的手机号")
+                ToastUtils.showShort( "请输入正确的手机号")
                 return@singleClick
             }
             // This stops a second request while the code from the last send is still counting
@@ -174,7 +174,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
         if (agreementChecked) {
             WeChatAuthHelper().sendAuth("login")
         } else {
-            ToastUtils.Lw48( "请先勾选同意相关协议")
+            ToastUtils.showShort( "请先勾选同意相关协议")
         }
     }
 
@@ -187,7 +187,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
         if (agreementChecked) {//判断是否勾选协议
             val smsCode = mDataBinding.etCode.text.toString()
             if (smsCode.isEmpty()) {
-                ToastUtils.Lw48( "请输入验证码")
+                ToastUtils.showShort( "请输入验证码")
                 return
             }
             if (isValidPhone(mDataBinding.etPhone.text.toString())) {
@@ -195,10 +195,10 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
                 // the time of the tap.
                 viewModel.doSmsLogin(mDataBinding.etPhone.text.toString(), mDataBinding.etCode.text.toString())
             } else {
-                ToastUtils.Lw48( "请输入正确的手机号")
+                ToastUtils.showShort( "请输入正确的手机号")
             }
         } else {
-            ToastUtils.Lw48( "请先勾选同意相关协议")
+            ToastUtils.showShort( "请先勾选同意相关协议")
         }
     }
 

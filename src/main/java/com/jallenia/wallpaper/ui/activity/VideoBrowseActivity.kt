@@ -25,7 +25,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AdActions
-import unnamed.AdSettings
+import unnamed.ConfigHolder
 import unnamed.CollectUtils
 import unnamed.DownloadLogManager
 import unnamed.HistoryManager
@@ -273,7 +273,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
 
     override fun initView() {
         // The ad badges on the download and wallpaper buttons follow the global ad setting.
-        if (AdSettings.getInstance().isAdEnabled()){
+        if (ConfigHolder.config.isAdEnabled){
             mDataBinding.ivDownloadAd.visibility = View.VISIBLE
             mDataBinding.ivSettingsAd.visibility = View.VISIBLE
         }else{

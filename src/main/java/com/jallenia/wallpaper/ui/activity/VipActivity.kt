@@ -80,7 +80,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
         mViewModel.vipPayResultLiveData.observe(this) {
             if (it) {
                 PayLogger.log("zfj", "支付宝支付成功")
-                ToastUtils.C6FhA0WMaI("请稍后，将会在5-10s内更新会员信息")
+                ToastUtils.showLong("请稍后，将会在5-10s内更新会员信息")
                 superOnBackPressed()
             } else {
                 PayLogger.log("zfj", "支付宝支付失败或者取消支付")
@@ -161,7 +161,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             // Checks run in order: agreement, then login, then permanent VIP, so a logged-out user
             // is asked to agree before being sent to log in.
             if (ConfigHolder.config.isAgreementRequired && !agreed) {
-                ToastUtils.Lw48("请先勾选同意相关协议")
+                ToastUtils.showShort("请先勾选同意相关协议")
                 return@throttleClick
             }
 
@@ -173,7 +173,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             }
 
             if (UserInfoManager.isVip && UserInfoManager.isPermanentVip) {
-                ToastUtils.Lw48("您已经是永久会员")
+                ToastUtils.showShort("您已经是永久会员")
                 return@throttleClick
             }
 
@@ -272,7 +272,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
                 if (event.errCode == 0) {
                     PayLogger.log("zfj","微信支付成功")
                     UserInfoManager.refreshUserInfo()
-                    ToastUtils.C6FhA0WMaI("请稍后，将会在5-10s内更新会员信息")
+                    ToastUtils.showLong("请稍后，将会在5-10s内更新会员信息")
                     superOnBackPressed()
                 } else {
                     PayLogger.log("zfj","微信支付失败或者取消支付")
@@ -286,7 +286,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onZfbPaySuccessEvent(event: ZFBResultEvent) {
-        ToastUtils.C6FhA0WMaI("请稍后，将会在5-10s内更新会员信息")
+        ToastUtils.showLong("请稍后，将会在5-10s内更新会员信息")
         UserInfoManager.refreshUserInfo()
         superOnBackPressed()
     }

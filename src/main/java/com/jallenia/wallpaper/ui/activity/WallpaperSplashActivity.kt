@@ -146,6 +146,6 @@ class WallpaperSplashActivity :
 
     override fun onAgreed() {
         KvStore.put("xxx:agree", SdkManager.userId())
-        ConfigHolder.getConfig().refresh()
+        ConfigHolder.config.refresh()
     }
 }

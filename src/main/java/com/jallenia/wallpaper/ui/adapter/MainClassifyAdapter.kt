@@ -14,7 +14,7 @@ import com.jallenia.base.base.BaseActivity
 import com.jallenia.wallpaper.model.FreewallpaperDiscoverTabRecord
 import com.cstscomponent.all.R
 
-import unnamed.AdConfig2
+import unnamed.ConfigHolder
 import unnamed.setClickWithInterval
 
 /**
@@ -49,7 +49,7 @@ class MainClassifyAdapter(
 
     /**
      * isLoadMore appends; otherwise everything is replaced. Ad slots are added only when ads are
-     * open and AdConfig2.isEnabled is false.
+     * open and ConfigHolder.isEnabled is false.
      */
     fun updateData(data:List<FreewallpaperDiscoverTabRecord>, isLoadMore:Boolean){
         if(isLoadMore){
@@ -71,7 +71,7 @@ class MainClassifyAdapter(
             // count. Example: last ad at 4, size 7, so the count is 2: ad at 7, record at 8.
             data.forEachIndexed { index, item ->
                 val onePageCellCount = items.size - (lastAdIndex + 1)
-                if (AdConfig2.config.isAdOpen() && !AdConfig2.isEnabled
+                if (ConfigHolder.config.isAdOpen() && !ConfigHolder.isEnabled
                     && onePageCellCount % 2 == 0 && onePageCellCount != 0
                 ) {
                     items.add(AdBean())
@@ -88,7 +88,7 @@ class MainClassifyAdapter(
             // An ad goes before the records at index 2, 4, 6…, giving two records, an ad, two
             // records, and so on.
             data.forEachIndexed { index, item ->
-                if (AdConfig2.config.isAdOpen() && !AdConfig2.isEnabled
+                if (ConfigHolder.config.isAdOpen() && !ConfigHolder.isEnabled
                     && index % 2 == 0 && index != 0
                 ) {
                     items.add(AdBean())

@@ -31,9 +31,9 @@ class ClassifyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentClassifyBind
     override fun initView() {
         // 初始化状态栏
         ImmersionBar.with(this)
-            .azHLrXgXCS()
-            .RQM0AykUht(mDataBinding.dividerView)
-            .cukUo3()
+            .transparentStatusBar()
+            .titleBar(mDataBinding.dividerView)
+            .init()
         // 初始化视图
         setupViews()
         // The listener is added after the mediator has attached. The initial tab therefore does

@@ -268,9 +268,9 @@ class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesk
 
                 } else {
                     if (!TextUtils.isEmpty(it?.msg)) {
-                        ToastUtils.C6FhA0WMaI(it?.msg)
+                        ToastUtils.showLong(it?.msg)
                     } else {
-                        ToastUtils.C6FhA0WMaI("网络请求失败~")
+                        ToastUtils.showLong("网络请求失败~")
                     }
                 }
             }
@@ -348,17 +348,17 @@ class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesk
 
                     }else{
                         if (!TextUtils.isEmpty(response?.msg)) {
-                            ToastUtils.C6FhA0WMaI(response?.msg)
+                            ToastUtils.showLong(response?.msg)
                         } else {
                             // The response code is appended so that a failure with no message
                             // still shows something.
-                            ToastUtils.C6FhA0WMaI("请求服务失败！" + response?.code.toString())
+                            ToastUtils.showLong("请求服务失败！" + response?.code.toString())
                         }
                     }
                 }
             }.onFailure {
                 withContext(Dispatchers.Main) {
-                    ToastUtils.C6FhA0WMaI("网络请求失败！")
+                    ToastUtils.showLong("网络请求失败！")
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.launch
 import unnamed.AppDialogs
 import unnamed.AppWidgetDbManager
-import unnamed.C2ypa6T
+import org.greenrobot.eventbus.EventBus
 import unnamed.HQ
 import unnamed.SmallWidgetManager
 import unnamed.WidgetSize
@@ -150,7 +150,7 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
                                     appWidgetId
                                 )
 
-                                ToastUtils.Lw48("设置成功")
+                                ToastUtils.showShort("设置成功")
 
                                 // 跳转到系统桌面
                                 val intent = Intent(Intent.ACTION_MAIN)
@@ -175,7 +175,7 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
         
         mDataBinding.addButton.setOnClickListener {
             // Posts DesktopClassEvent(0), then closes the host activity.
-            C2ypa6T.iS5Wyio().r01dIcqD2e(DesktopClassEvent(0))
+            EventBus.getDefault().post(DesktopClassEvent(0))
             requireActivity().finish()
         }
         
@@ -195,11 +195,11 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
         }
         viewModel.operationResult.observe(this) {
             if (it) {
-                ToastUtils.Lw48("删除成功")
+                ToastUtils.showShort("删除成功")
                 // Reloads the same size so the list reflects the deletion.
                 viewModel.getSmallWidgetModel(size)
             } else {
-                ToastUtils.Lw48("删除失败")
+                ToastUtils.showShort("删除失败")
             }
         }
     }

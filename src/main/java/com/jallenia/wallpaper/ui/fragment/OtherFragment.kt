@@ -22,7 +22,7 @@ class OtherFragment : BaseLazyFragment<BaseViewModel<*>, FragmentOtherBinding>()
     override fun initView() {
         // Re-applied every time the view is created; the titleBar binding must exist before this
         // chain runs.
-        ImmersionBar.ZaxKxgD(this).azHLrXgXCS().RQM0AykUht(mDataBinding.titleBar).cukUo3()
+        ImmersionBar.with(this).transparentStatusBar().titleBar(mDataBinding.titleBar).init()
         initListener()
     }
 

@@ -80,9 +80,9 @@ class UserFragment : BaseLazyFragment<UserViewModel, FragmentUserBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .azHLrXgXCS()
-            .ofj(binding.statusBarView)
-            .cukUo3()
+            .transparentStatusBar()
+            .statusBarView(binding.statusBarView)
+            .init()
 
         binding.fillingNumberText.text = ConfigHolder.config.filingNumber
 
@@ -546,7 +546,7 @@ class UserFragment : BaseLazyFragment<UserViewModel, FragmentUserBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: RemoveAdStartFeed) {
         // enabled is set to true when ads are removed and to false when they are shown again.
-        ConfigHolder.enabled = true
+        ConfigHolder.isEnabled = true
         binding.adContainer.visibility = View.GONE
     }
 
@@ -555,7 +555,7 @@ class UserFragment : BaseLazyFragment<UserViewModel, FragmentUserBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemoveAdStartFeedEvent(event: AddAdStartFeed) {
-        ConfigHolder.enabled = false
+        ConfigHolder.isEnabled = false
         binding.adContainer.visibility = View.VISIBLE
         //显示信息流广告
         (requireActivity() as BaseActivity<*, *>).showFeedAd(binding.adContainer, "UserFragment")

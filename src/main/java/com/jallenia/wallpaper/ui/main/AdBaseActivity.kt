@@ -103,7 +103,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).azHLrXgXCS().cukUo3()
+        ImmersionBar.with(this).transparentStatusBar().init()
         // The binding and ViewModel must exist before init(), because initView and
         // initDataObserver in subclasses use both.
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())

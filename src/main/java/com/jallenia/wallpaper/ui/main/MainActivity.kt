@@ -167,19 +167,19 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(),
     }
 
     private fun runTaskChain() {
-        val showPrivacy = !AppConfigHolder.getConfig().isPrivacyAgreed()
+        val showPrivacy = !AppConfigHolder.config.isPrivacyAgreed()
         val taskTypes = ArrayList<TaskType>()
         val isTodayChecked = UserInfoManager.isTodayChecked()
         // Order decides the chain order. Example: a first-day user with nothing closed, not
         // only-splash, not enabled and privacy not agreed gets INTERSTITIAL_1, CUSTOM_1,
         // INTERSTITIAL_2, then PRIVACY.
-        if (!ConfigHolder.getConfig().isFirstTasksClosed() && !isTodayChecked) {
+        if (!ConfigHolder.config.isFirstTasksClosed() && !isTodayChecked) {
             if (!SQAdManager.isOnlySplashAd()) {
                 taskTypes.add(TaskType.INTERSTITIAL_1)
             }
             taskTypes.add(TaskType.CUSTOM_1)
         }
-        if (!ConfigHolder.getConfig().isSecondInterstitialClosed() && !SQAdManager.isOnlySplashAd() && !ConfigHolder.isEnabled()) {
+        if (!ConfigHolder.config.isSecondInterstitialClosed() && !SQAdManager.isOnlySplashAd() && !ConfigHolder.isEnabled) {
             taskTypes.add(TaskType.INTERSTITIAL_2)
         }
         if (showPrivacy) {

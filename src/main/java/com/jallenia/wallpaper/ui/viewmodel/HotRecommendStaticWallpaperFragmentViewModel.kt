@@ -49,7 +49,7 @@ class HotRecommendStaticWallpaperFragmentViewModel :
                 wallpapers.value = arrayList
             }.onFailure {
                 // On failure the list keeps its previous value.
-                ToastUtils.C6FhA0WMaI("网络请求失败，请重试")
+                ToastUtils.showLong("网络请求失败，请重试")
             }
         }
     }

@@ -52,7 +52,7 @@ class HotRecommendTrendsWallpaperFragmentViewModel :
                 videos.value = arrayList
             }.onFailure {
                 // Failure leaves videos at its last value, and only the toast reports it.
-                ToastUtils.C6FhA0WMaI("网络请求失败，请重试")
+                ToastUtils.showLong("网络请求失败，请重试")
             }
         }
     }

@@ -63,7 +63,7 @@ class UserViewModel : BaseViewModel<UserApi>() {
             ApiHelper.handleSuccess(result) {
                 viewModelScope.launch {
                     UserInfoManager.logout()
-                    ToastUtils.Lw48("注销成功")
+                    ToastUtils.showShort("注销成功")
                     logoutState.value = true
                 }
             }.checkResult()

@@ -162,7 +162,7 @@ class VipActivityViewModel : BaseViewModel<BaseView<*>>() {
                     // Both events are posted before observers of this LiveData see true.
                     vipPayResultLiveData.value = true
                 } else {
-                    ToastUtils.Lw48(payV2Result?.get("memo") ?: "")
+                    ToastUtils.showShort(payV2Result?.get("memo") ?: "")
                     vipPayResultLiveData.value = false
                 }
             })
