@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.os.SystemClock
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -63,8 +64,13 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
      * 主线程 Handler
      */
     protected val mHandler : Handler by lazy {
-        Handler(Looper.getMainLooper())
+        Handler(Looper.getMainLooper()) { handleMessage(it) }
     }
+
+    /**
+     * Messages sent through mHandler arrive here; true means handled.
+     */
+    open fun handleMessage(msg: Message): Boolean = false
 
     private val mNoOpAction: Unit by lazy {}
 
