@@ -11,7 +11,7 @@ object UsageTimeTracker {
     }
 
     private fun loadStoredTotal(): Long {
-        return PrefsStore.instance.getLong2(AppGlobals.instance.appContext(), "total_use_time")
+        return PrefsStore.getLong2(AppContextHolder.getContext(), "total_use_time")
     }
 
     private fun currentSessionMillis(): Long {
@@ -19,8 +19,8 @@ object UsageTimeTracker {
     }
 
     private fun saveTotalUseTime() {
-        PrefsStore.instance.saveLong(
-            AppGlobals.instance.appContext(),
+        PrefsStore.saveLong(
+            AppContextHolder.getContext(),
             "total_use_time",
             totalUseTime()
         )
@@ -34,8 +34,8 @@ object UsageTimeTracker {
         if (sessionStartMillis == 0L) {
             sessionStartMillis = System.currentTimeMillis()
 
-            PrefsStore.instance.saveBoolean(
-                AppGlobals.instance.appContext(),
+            PrefsStore.saveBoolean(
+                AppContextHolder.getContext(),
                 "has_start",
                 true
             )
