@@ -1,0 +1,5 @@
+package com.jallenia.base.data.bean
+
+data class IsCollectBean(
+    val isCollect: Boolean
+)

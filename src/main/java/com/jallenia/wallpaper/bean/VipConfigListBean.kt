@@ -1,0 +1,5 @@
+package com.jallenia.wallpaper.bean
+
+data class VipConfigListBean(
+    val list: List<VipComboModel>
+)

@@ -1,0 +1,5 @@
+package com.jallenia.wallpaper.model
+
+data class BannerModel(
+    val url: String
+)

@@ -1,0 +1,12 @@
+package com.jallenia.wallpaper.model
+
+import unnamed.j0N
+
+data class CopyWritingList(
+    @j0N("list") val list: List<Item>
+) {
+    data class Item(
+        @j0N("id") val id: Int,
+        @j0N("content") val content: String
+    )
+}

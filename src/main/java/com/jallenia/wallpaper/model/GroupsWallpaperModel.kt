@@ -1,0 +1,6 @@
+package com.jallenia.wallpaper.model
+
+data class GroupsWallpaperModel(
+    val id: Int,
+    val url: String
+)

@@ -1,0 +1,6 @@
+package com.jallenia.wallpaper.model
+
+data class RecommendWallpaperModel(
+    val id: Int,
+    val url: String
+)

@@ -1,0 +1,8 @@
+package com.jallenia.wallpaper.model
+
+/**
+ * One theme row: two pictures.
+ */
+data class ThemeListRecords(
+    val urlList: List<String>
+)

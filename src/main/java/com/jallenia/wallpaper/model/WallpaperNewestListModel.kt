@@ -1,0 +1,7 @@
+package com.jallenia.wallpaper.model
+
+import unnamed.j0N
+
+data class WallpaperNewestListModel(
+    @j0N("list") val records: List<FreewallpaperDiscoverTabRecord>
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Reply of reportIp; no field is read.
+ */
+class ReportIpBean
