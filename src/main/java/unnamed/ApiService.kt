@@ -28,8 +28,7 @@ import com.jallenia.wallpaper.model.WallpaperNewestListModel
 import java.util.HashMap
 
 /**
- * Each endpoint takes its fields as one map. HashMap<String, String> parameters accept no null
- * values, while HashMap<String, Any?> parameters do.
+ * Each endpoint takes its fields as one map; ApiHelper drops null values before a request is sent.
  */
 interface ApiService {
     /**
@@ -44,14 +43,14 @@ interface ApiService {
      */
     @FormEncoded
     @FormPost("login/mobileCodeLogin")
-    suspend fun phoneLogin(@FormField params: HashMap<String, Any?>): BaseResponse<LoginInfoModel>
+    suspend fun phoneLogin(@FormField params: Map<String, Any?>): BaseResponse<LoginInfoModel>
 
     /**
      * 获取用户中心信息
      */
     @FormEncoded
     @FormPost("user/centerInfo")
-    suspend fun getCenterInfo(@FormField params: HashMap<String, Any?>): BaseResponse<CenterInfoBean>
+    suspend fun getCenterInfo(@FormField params: Map<String, Any?>): BaseResponse<CenterInfoBean>
 
     /**
      * The response is read as FreewallpaperClassifyTabModel, the same model used by the emote,
@@ -59,14 +58,14 @@ interface ApiService {
      */
     @FormEncoded
     @FormPost("wallpaper/getList")
-    suspend fun getWallpaperListPage(@FormField params: HashMap<String, String>): BaseResponse<FreewallpaperClassifyTabModel>
+    suspend fun getWallpaperListPage(@FormField params: Map<String, String?>): BaseResponse<FreewallpaperClassifyTabModel>
 
     /**
      * Returns WallpaperListModel, the same type getWallpaperList reads from iconBar/wallpaperList.
      */
     @FormEncoded
     @FormPost("iconBar/wallpaperClass")
-    suspend fun getWallpaperClassList(@FormField params: HashMap<String, Any?>): BaseResponse<WallpaperListModel>
+    suspend fun getWallpaperClassList(@FormField params: Map<String, Any?>): BaseResponse<WallpaperListModel>
 
     /**
      * Shares its path with getWallpaperSummaryList. The two differ only in the type the same reply
@@ -74,21 +73,21 @@ interface ApiService {
      */
     @FormEncoded
     @FormPost("iconBar/wallpaperList")
-    suspend fun getWallpaperList(@FormField params: HashMap<String, Any?>): BaseResponse<WallpaperListModel>
+    suspend fun getWallpaperList(@FormField params: Map<String, Any?>): BaseResponse<WallpaperListModel>
 
     /**
      * Reads iconBar/wallpaperList as FreewallpaperDiscoverTabModel instead of WallpaperListModel.
      */
     @FormEncoded
     @FormPost("iconBar/wallpaperList")
-    suspend fun getWallpaperSummaryList(@FormField params: HashMap<String, Any?>): BaseResponse<FreewallpaperDiscoverTabModel>
+    suspend fun getWallpaperSummaryList(@FormField params: Map<String, Any?>): BaseResponse<FreewallpaperDiscoverTabModel>
 
     /**
      * Category lists for emotes, avatars and groups all parse into MemeClassModel.
      */
     @FormEncoded
     @FormPost("iconBar/emoteClass")
-    suspend fun getMemeClassList(@FormField params: HashMap<String, String>): BaseResponse<MemeClassModel>
+    suspend fun getMemeClassList(@FormField params: Map<String, String?>): BaseResponse<MemeClassModel>
 
     /**
      * Shares its path with getEmoteClassifyList. This variant accepts nullable values and parses
@@ -96,22 +95,22 @@ interface ApiService {
      */
     @FormEncoded
     @FormPost("iconBar/emoteList")
-    suspend fun getMemeList(@FormField params: HashMap<String, Any?>): BaseResponse<MemeModel>
+    suspend fun getMemeList(@FormField params: Map<String, Any?>): BaseResponse<MemeModel>
     /**
      * Same path as getMemeList, read as FreewallpaperClassifyTabModel and limited to non-null
      * String values.
      */
     @FormEncoded
     @FormPost("iconBar/emoteList")
-    suspend fun getEmoteClassifyList(@FormField params: HashMap<String, String>): BaseResponse<FreewallpaperClassifyTabModel>
+    suspend fun getEmoteClassifyList(@FormField params: Map<String, String?>): BaseResponse<FreewallpaperClassifyTabModel>
 
     @FormEncoded
     @FormPost("iconBar/avatarList")
-    suspend fun getAvatarList(@FormField params: HashMap<String, String>): BaseResponse<FreewallpaperClassifyTabModel>
+    suspend fun getAvatarList(@FormField params: Map<String, String?>): BaseResponse<FreewallpaperClassifyTabModel>
 
     @FormEncoded
     @FormPost("groups/getGroupList")
-    suspend fun getGroupList(@FormField params: HashMap<String, String>): BaseResponse<FreewallpaperClassifyTabModel>
+    suspend fun getGroupList(@FormField params: Map<String, String?>): BaseResponse<FreewallpaperClassifyTabModel>
 
     @FormEncoded
     @FormPost("groups/getGroupPicList")
@@ -130,11 +129,11 @@ interface ApiService {
      */
     @FormEncoded
     @FormPost("video/getNewList")  //最新视频(全部)
-    suspend fun getNewestVideos(@FormField params: HashMap<String, String>): BaseResponse<VideoNewestListModel>
+    suspend fun getNewestVideos(@FormField params: Map<String, String?>): BaseResponse<VideoNewestListModel>
 
     @FormEncoded
     @FormPost("ranking/wallpaper/getRankingList")
-    suspend fun getRankingList(@FormField params: HashMap<String, String>): BaseResponse<FreewallpaperClassifyTabModel>
+    suspend fun getRankingList(@FormField params: Map<String, String?>): BaseResponse<FreewallpaperClassifyTabModel>
     /**
      * Shares its path with getNewestWallpapers. This variant parses FreewallpaperDiscoverTabModel.
      */
@@ -147,15 +146,15 @@ interface ApiService {
      */
     @FormEncoded
     @FormPost("wallpaper/getNewList") //最新壁纸
-    suspend fun getNewestWallpapers(@FormField params: HashMap<String, String>): BaseResponse<WallpaperNewestListModel>
+    suspend fun getNewestWallpapers(@FormField params: Map<String, String?>): BaseResponse<WallpaperNewestListModel>
 
     @FormEncoded
     @FormPost("iconBar/avatarClass")
-    suspend fun getAvatarClassList(@FormField params: HashMap<String, String>): BaseResponse<MemeClassModel>
+    suspend fun getAvatarClassList(@FormField params: Map<String, String?>): BaseResponse<MemeClassModel>
 
     @FormEncoded
     @FormPost("groups/getGroupClassList") //团包分类
-    suspend fun getGroupClassList(@FormField params: HashMap<String, String>): BaseResponse<MemeClassModel>
+    suspend fun getGroupClassList(@FormField params: Map<String, String?>): BaseResponse<MemeClassModel>
 
     /**
      * Group favourites share CollectListBean with the wallpaper, video and avatar collect lists.
@@ -198,45 +197,45 @@ interface ApiService {
 
     @FormEncoded
     @FormPost("iconBar/videoClass")
-    suspend fun getVideoClassList(@FormField params: HashMap<String, Any?>): BaseResponse<VideoTypeBean>
+    suspend fun getVideoClassList(@FormField params: Map<String, Any?>): BaseResponse<VideoTypeBean>
 
     /**
      * Shares its path with getVideoSummaryList. This variant parses VideoBean.
      */
     @FormEncoded
     @FormPost("iconBar/videoList")
-    suspend fun getVideoList(@FormField params: HashMap<String, Any?>): BaseResponse<VideoBean>
+    suspend fun getVideoList(@FormField params: Map<String, Any?>): BaseResponse<VideoBean>
 
     /**
      * Same path as getVideoList, parsed as FreewallpaperDiscoverTabModel.
      */
     @FormEncoded
     @FormPost("iconBar/videoList")
-    suspend fun getVideoSummaryList(@FormField params: HashMap<String, Any?>): BaseResponse<FreewallpaperDiscoverTabModel>
+    suspend fun getVideoSummaryList(@FormField params: Map<String, Any?>): BaseResponse<FreewallpaperDiscoverTabModel>
 
     /**
      * Same path as getVideoClassList, parsed as WallpaperListModel instead of VideoTypeBean.
      */
     @FormEncoded
     @FormPost("iconBar/videoClass")
-    suspend fun getVideoClassSummary(@FormField params: HashMap<String, Any?>): BaseResponse<WallpaperListModel>
+    suspend fun getVideoClassSummary(@FormField params: Map<String, Any?>): BaseResponse<WallpaperListModel>
 
     /**
      * Yields the same LoginInfoModel as phoneLogin, so callers can treat both logins alike.
      */
     @FormEncoded
     @FormPost("login/aliMobileLogin")
-    suspend fun loginWithAli(@FormField params: HashMap<String, Any?>): BaseResponse<LoginInfoModel>
+    suspend fun loginWithAli(@FormField params: Map<String, Any?>): BaseResponse<LoginInfoModel>
 
     /**
      * Posts to the WeChat login path and returns LoginInfoModel like the other logins.
      */
     @FormEncoded
     @FormPost("login/wechatLogin")
-    suspend fun doBindWechat(@FormField params: HashMap<String, Any?>): BaseResponse<LoginInfoModel>
+    suspend fun doBindWechat(@FormField params: Map<String, Any?>): BaseResponse<LoginInfoModel>
     @FormEncoded
     @FormPost("vip/configList")
-    suspend fun getVipConfigList(@FormField params: HashMap<String, Any?>): BaseResponse<VipConfigListBean>
+    suspend fun getVipConfigList(@FormField params: Map<String, Any?>): BaseResponse<VipConfigListBean>
 
     /**
      * Each payment provider has its own payload type: VipPayWechatBean here, VipPayZfbBean for
@@ -244,10 +243,10 @@ interface ApiService {
      */
     @FormEncoded
     @FormPost("vip/wechatPay")
-    suspend fun payWithWechat(@FormField params: HashMap<String, Any?>): BaseResponse<VipPayWechatBean>
+    suspend fun payWithWechat(@FormField params: Map<String, Any?>): BaseResponse<VipPayWechatBean>
     @FormEncoded
     @FormPost("vip/alipay")
-    suspend fun payWithAlipay(@FormField params: HashMap<String, Any?>): BaseResponse<VipPayZfbBean>
+    suspend fun payWithAlipay(@FormField params: Map<String, Any?>): BaseResponse<VipPayZfbBean>
     @FormEncoded
     @FormPost("user/unregister")
 suspend fun unregister(@FormField params: HashMap<String, String>): BaseResponse<out UserBean>
@@ -285,7 +284,7 @@ suspend fun unregister(@FormField params: HashMap<String, String>): BaseResponse
 
     @FormEncoded
     @FormPost("iconBar/wallpaperCollect")
-    suspend fun collectWallpaper(@FormField params: HashMap<String, Any?>): BaseResponse<out Any>
+    suspend fun collectWallpaper(@FormField params: Map<String, Any?>): BaseResponse<out Any>
 
     @FormEncoded
     @FormPost("iconBar/wallpaperCollectList")
@@ -314,7 +313,7 @@ suspend fun unregister(@FormField params: HashMap<String, String>): BaseResponse
     //---------------------------反馈中心-----------------------------------------
     @FormEncoded
     @FormPost("feedback/submit")
-    suspend fun submitFeedback(@FormField params: HashMap<String, Any?>): BaseResponse<out Any>
+    suspend fun submitFeedback(@FormField params: Map<String, Any?>): BaseResponse<out Any>
 
     /**
      * Group pictures come back as GroupLiveWallpaperBean, a different type from getGroupPicList.
