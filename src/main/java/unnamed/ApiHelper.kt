@@ -20,14 +20,6 @@ typealias FormField = FieldMap
 typealias FormEncoded = FormUrlEncoded
 
 /**
- * What the app adds to every request: headers (token, version, channel, ...) and common fields.
- */
-interface ApiConfig {
-    fun addRequestHeaders(params: HashMap<String, Any>): HashMap<String, Any>
-    fun addCommonParams(params: HashMap<String, Any>, url: String): HashMap<String, Any>
-}
-
-/**
  * The one client of the app's server (Retrofit + OkHttp, Gson). Every name callers reach the
  * service by (api, service(), getService(), wallpaperApi, ...) is this one ApiService.
  */
@@ -44,8 +36,9 @@ object ApiHelper {
     val baseUrl: String
         get() = System.getProperty("server.baseUrl") ?: DEFAULT_BASE_URL
 
-    /** Supplies the headers and common fields; the app sets it when it starts. */
-    var config: ApiConfig? = null
+    /** The app (ConfigHolder.config) gives the headers and common fields, once it has started. */
+    private val config: SdkConfig?
+        get() = runCatching { ConfigHolder.config }.getOrNull()
 
     val client: OkHttpClient by lazy {
         OkHttpClient.Builder().addInterceptor { chain -> chain.proceed(decorate(chain.request())) }.build()
