@@ -10,7 +10,7 @@ import com.jallenia.ad.config.RewardVideoAdConfig
 import com.jallenia.ad.config.SplashAdConfig
 import com.jallenia.wallpaper.ui.activity.FrontActivity
 import com.jallenia.wallpaper.ui.activity.WallpaperSplashActivity
-import com.qq.e.R
+import com.cstscomponent.all.R
 
 class AdConfigProvider : AdConfigSource{
 
@@ -18,16 +18,16 @@ class AdConfigProvider : AdConfigSource{
      * Each property here is a getter, evaluated again on every read rather than cached.
      */
     override val productId: String
-        get() = AppConfig.getAppInfo().getProductId()
+        get() = appCode
 
     override val appId: String
         get() = "100001"
 
     override val channel: String
-        get() = AppConfig.getChannel()
+        get() = AppConfig.channel
 
     override val version: String
-        get() = AppConfig.getVersionName()
+        get() = AppConfig.versionName
     override val appCode: String
         get() = "59"
 
@@ -52,7 +52,7 @@ class AdConfigProvider : AdConfigSource{
             appCode = appCode,
             selectTabPosition = 1,
             splash = SplashAdConfig(
-                ConfigHolder.config.getSplashAdId(),
+                ConfigHolder.config.splashAdId,
                 Int.MAX_VALUE,
                 0,
                 1,
@@ -60,10 +60,10 @@ class AdConfigProvider : AdConfigSource{
                 WallpaperSplashActivity::class.java,
                 5000L,
             ),
-            reward = RewardVideoAdConfig(ConfigHolder.config.getRewardAdId(), 1, 0),
-            interstitial = InterstitialAdConfig(ConfigHolder.config.getInterstitialAdId(), 1, 0),
-            feed = FeedAdConfig(ConfigHolder.config.getFeedAdId(), Int.MAX_VALUE, 0),
-            full = FullAdConfig(ConfigHolder.config.getFullAdId(), 1, 0),
+            reward = RewardVideoAdConfig(ConfigHolder.config.rewardAdId, 1, 0),
+            interstitial = InterstitialAdConfig(ConfigHolder.config.otherAdId, 1, 0),
+            feed = FeedAdConfig(ConfigHolder.config.feedAdId, Int.MAX_VALUE, 0),
+            full = FullAdConfig(ConfigHolder.config.otherAdId, 1, 0),
         )
     }
 

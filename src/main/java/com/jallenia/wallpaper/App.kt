@@ -17,6 +17,7 @@ import com.jallenia.wallpaper.util.AriaDownloadManagement
 import com.jallenia.wallpaper.util.CommonUtil
 import com.tencent.mmkv.MMKV
 import unnamed.AdConfigProvider
+import unnamed.ApiHelper
 import unnamed.AppConfig
 import unnamed.AppConfigHolder
 import unnamed.AppStartup
@@ -42,13 +43,13 @@ class App : Application(), ViewModelStoreOwner, WidgetConfig, SdkConfig {
     private var privacyAccepted: Boolean = false
 
     override val appId: String
-        get() = appInfo.getAppId()
+        get() = appInfo.appId
 
     override val umengKey: String
-        get() = appInfo.getUmengKey()
+        get() = appInfo.umengKey
 
     override val channel: String
-        get() = appInfo.getChannel()
+        get() = appInfo.channel
 
     override val companyUrl: String
         get() = "http://company.example"
@@ -63,10 +64,10 @@ class App : Application(), ViewModelStoreOwner, WidgetConfig, SdkConfig {
         get() = "59"
 
     override val appCode: String
-        get() = appInfo.getAppCode()
+        get() = appInfo.appCode
 
     override val version: String
-        get() = appInfo.getVersion()
+        get() = appInfo.version
 
     /**
      * Ads may show once the saved privacy flag and SDK readiness are both true, or for a VIP or an
@@ -76,7 +77,7 @@ class App : Application(), ViewModelStoreOwner, WidgetConfig, SdkConfig {
         get() = canInitSdks() || isTemporaryMemberAllowed()
 
     override val productId: String
-        get() = appInfo.getProductId()
+        get() = appInfo.productId
 
     override val isSpecialChannel: Boolean
         get() = AppConfig.instance.channel == "004"
@@ -212,7 +213,7 @@ class App : Application(), ViewModelStoreOwner, WidgetConfig, SdkConfig {
         privacyAccepted = true
     }
 
-    override fun isAgreementAccepted(): Boolean = appInfo.isAgreementAccepted()
+    override fun isAgreementAccepted(): Boolean = appInfo.isAgreementAccepted
 
 
     // SDK 未就绪且不是仅开屏广告时，非会员才禁用广告
@@ -232,12 +233,14 @@ class App : Application(), ViewModelStoreOwner, WidgetConfig, SdkConfig {
     }
 
     private fun canInitSdks(): Boolean {
-        val savedPrivacy = ConfigHolder.config.isPrivacyAccepted
+        val savedPrivacy = ConfigHolder.config.isPrivacyAgreed()
         // Both the saved privacy flag and SDK readiness must be true.
         return savedPrivacy && SdkManager.isReady()
     }
 
     override fun buildAdConfig(context: Context): AdConfig = appInfo.buildAdConfig(context)
+
+    override fun getBaseUrl(): String = ApiHelper.baseUrl
 
     override fun onLowMemory() {
         super.onLowMemory()
