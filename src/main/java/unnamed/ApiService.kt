@@ -30,6 +30,7 @@ import java.util.HashMap
 /**
  * Each endpoint takes its fields as one map; ApiHelper drops null values before a request is sent.
  */
+@JvmSuppressWildcards
 interface ApiService {
     /**
      * 发送验证码

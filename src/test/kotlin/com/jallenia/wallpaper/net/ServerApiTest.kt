@@ -1,0 +1,118 @@
+package com.jallenia.wallpaper.net
+
+import android.app.Application
+import com.jallenia.base.data.net.Result
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stub.server.StubServer
+import unnamed.ApiHelper
+import unnamed.ConfigHolder
+import unnamed.WidgetConfig
+import java.lang.reflect.Proxy
+
+/**
+ * The app's ApiService and request helpers against the server stand-in on a loopback port.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ServerApiTest {
+
+    private fun <T> call(block: suspend () -> com.jallenia.base.data.net.BaseResponse<T>) =
+        runBlocking { ApiHelper.request(block) }
+
+    private fun <T> data(result: Result<T>): T {
+        assertTrue("$result", result is Result.Success)
+        return (result as Result.Success).data
+    }
+
+    /** Logs in by SMS with the code the server wrote to its log; requests then carry the token. */
+    private fun login(mobile: String): String {
+        data(call { ApiHelper.api.sendMobileCode(hashMapOf("mobile" to mobile)) })
+        val code = server.log().last { it.startsWith("SMS code for $mobile") }.substringAfterLast(' ')
+        token = data(call { ApiHelper.api.phoneLogin(hashMapOf("mobile" to mobile, "code" to code)) }).token!!
+        return code
+    }
+
+    @Test
+    fun wallpaperListPages() {
+        val params = hashMapOf<String, Any?>("classId" to 5, "page" to 1, "pageSize" to 2, "keyword" to null)
+        val first = data(call { ApiHelper.getService().getWallpaperList(params) }).list
+        params["page"] = 2
+        val second = data(call { ApiHelper.getService().getWallpaperList(params) }).list
+        assertEquals(2, first.size)
+        assertTrue(second.isNotEmpty())
+        assertTrue((first + second).all { it.wallpaperClassId == 5 && it.url.startsWith(baseUrl) })
+        assertTrue(first.map { it.id }.intersect(second.map { it.id }.toSet()).isEmpty())
+    }
+
+    @Test
+    fun searchByKeyword() {
+        val found = data(call {
+            ApiHelper.api().searchWallpapers(hashMapOf("keyword" to "猫", "page" to "1", "pageSize" to "20"))
+        }).list
+        assertTrue(found.isNotEmpty())
+        assertTrue(found.all { it.name.contains("猫") })
+    }
+
+    @Test
+    fun favouriteAddedListedAndRemoved() {
+        login("13900000001")
+        val collect = hashMapOf<String, Any?>("wallpaperId" to "104")
+        val list = hashMapOf("page" to "1", "pageSize" to "20")
+        data(call { ApiHelper.service().collectWallpaper(collect) })
+        assertEquals(listOf(104), data(call { ApiHelper.service().getWallpaperCollectList(list) }).list.map { it.id })
+        assertTrue(data(call { ApiHelper.service().isCollected(hashMapOf("collectId" to "104", "collectType" to "2")) }).isCollect)
+        data(call { ApiHelper.service().collectWallpaper(collect) })
+        assertTrue(data(call { ApiHelper.service().getWallpaperCollectList(list) }).list.isEmpty())
+    }
+
+    @Test
+    fun smsLoginRefusesWrongCodeThenAcceptsAndCenterInfoIsNotVip() {
+        val mobile = "13900000002"
+        data(call { ApiHelper.wallpaperApi.sendMobileCode(hashMapOf("mobile" to mobile)) })
+        val wrong = call { ApiHelper.api.phoneLogin(hashMapOf("mobile" to mobile, "code" to "wrong")) }
+        var failure: String? = null
+        ApiHelper.onFailure(wrong) { failure = it }
+        assertEquals("验证码错误", failure)
+        login(mobile)
+        assertTrue(token.isNotEmpty())
+        val info = data(call { ApiHelper.api.getCenterInfo(HashMap()) })
+        assertFalse(info.isVip!!)
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+        private lateinit var baseUrl: String
+        private var token = ""
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start("127.0.0.1", 0)
+            baseUrl = "http://127.0.0.1:${server.port()}/"
+            System.setProperty("server.baseUrl", baseUrl)
+            // The app's request hooks as App gives them: the logged-in token as Authorization.
+            ConfigHolder.config = Proxy.newProxyInstance(WidgetConfig::class.java.classLoader, arrayOf(WidgetConfig::class.java)) { _, method, args ->
+                @Suppress("UNCHECKED_CAST")
+                val params = args?.getOrNull(0) as? HashMap<String, Any>
+                if (method.name == "addRequestHeaders") params?.put("Authorization", token)
+                params
+            } as WidgetConfig
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("server.baseUrl")
+        }
+    }
+}
