@@ -128,7 +128,6 @@ suspend fun <T> executeRequest(block: suspend () -> BaseResponse<T>) = ApiHelper
 
 inline fun <T> Result<T>.onSuccess(block: (T) -> Unit) = ApiHelper.onSuccess(this, block)
 inline fun <T> Result<T>.onFailure(block: (String?) -> Unit) = ApiHelper.onFailure(this, block)
-fun <T> Result<T>.checkResult() = ApiHelper.checkResult(this)
 fun <T> Result<T>.handleResult() = ApiHelper.checkResult(this)
 
 /** Ends a chain whose failure only goes to the log. */
@@ -140,3 +139,6 @@ fun <T> Result<T>.complete() = ApiHelper.onFailure(this) { LogUtil.log("ApiHelpe
 open class BaseRepository<T> {
     suspend fun <R> apiCall(block: suspend () -> BaseResponse<R>) = ApiHelper.request(block)
 }
+
+/** The repository type of view models that call the service directly. */
+typealias BaseView<T> = BaseRepository<T>

@@ -43,3 +43,6 @@ class LoginRepository :BaseRepository<Placeholder>(){
     }
 
 }
+
+/** LoginViewModel's name for this repository. */
+typealias LoginApi = LoginRepository

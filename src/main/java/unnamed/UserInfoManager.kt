@@ -13,7 +13,6 @@ import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -25,7 +24,20 @@ import java.util.Date
  * 用户信息控制类
  */
 object UserInfoManager {
-    private var serviceTime = 0L
+    @get:JvmName("serviceTimeValue")
+    var serviceTime = 0L
+        private set
+
+    // The forms callers read: the object as instance, and the getters below as properties.
+    val instance get() = this
+    @get:JvmName("isVipValue") val isVip get() = isVip()
+    @get:JvmName("isPermanentVipValue") val isPermanentVip get() = isPermanentVip()
+    @get:JvmName("isTemporaryMemberActiveValue") val isTemporaryMemberActive get() = isTemporaryMemberActive()
+    @get:JvmName("temporaryMemberTimeValue") val temporaryMemberTime get() = getTemporaryMemberTime()
+    @get:JvmName("vipExpireTimeValue") val vipExpireTime get() = getVipExpireTime()
+    @get:JvmName("userIdValue") val userId get() = getUserId()
+    @get:JvmName("displayNameValue") val displayName get() = getDisplayName()
+    @get:JvmName("headImgUrlValue") val headImgUrl get() = getHeadImgUrl()
 
 
     //临时会员倒计时
@@ -67,8 +79,7 @@ object UserInfoManager {
      * 检查登录状态
      */
     fun checkLoginStatus() : Boolean {
-        isLoggedIn()
-        return true
+        return isLoggedIn()
     }
 
     /**
@@ -143,7 +154,7 @@ object UserInfoManager {
     fun fetchServiceTime(callBack: (Date) -> Unit) {
         AppLog.log("xyz", "开始获取服务时间")
         GlobalCoroutineScope.launch(DispatcherProvider.io()) {
-            val client = OkHttpClient()
+            val client = ApiHelper.client
             val request = Request.Builder().url("https://report-api.example/app/tools/getCurrentTime").build()
             try {
                 val response = client.newCall(request).execute()

@@ -1,6 +1,7 @@
 package com.jallenia.wallpaper.net
 
 import android.app.Application
+import android.os.Looper
 import com.jallenia.base.data.net.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -11,12 +12,16 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.server.StubServer
 import unnamed.ApiHelper
 import unnamed.ConfigHolder
+import unnamed.UserInfoManager
 import unnamed.WidgetConfig
 import java.lang.reflect.Proxy
+import java.util.Date
+import kotlin.math.abs
 
 /**
  * The app's ApiService and request helpers against the server stand-in on a loopback port.
@@ -86,6 +91,21 @@ class ServerApiTest {
         assertTrue(token.isNotEmpty())
         val info = data(call { ApiHelper.api.getCenterInfo(HashMap()) })
         assertFalse(info.isVip!!)
+    }
+
+    @Test
+    fun fetchServiceTimeReadsServerTime() {
+        var time: Date? = null
+        UserInfoManager.fetchServiceTime { time = it }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (time == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // Only the server's answer sets serviceTime (then one tick ahead); a failure leaves it 0.
+        assertEquals(time!!.time + 1000, UserInfoManager.getServiceTime())
+        assertTrue(abs(time!!.time - System.currentTimeMillis()) < 60_000)
+        assertTrue(server.log().any { it.startsWith("app/tools/getCurrentTime") })
     }
 
     companion object {
