@@ -13,6 +13,7 @@ public class ShapeBuilder {
     private int strokeColor;
     private int strokeWidth;
     private float cornersRadius;
+    private float[] corners;
 
     public ShapeBuilder setShapeSolidColor(int color) {
         solidColor = color;
@@ -43,6 +44,34 @@ public class ShapeBuilder {
 
     public ShapeBuilder setShapeCornersRadius(float radius) {
         cornersRadius = radius;
+        corners = null;
+        return this;
+    }
+
+    public ShapeBuilder setShapeCornersTopLeftRadius(float radius) {
+        return corner(0, radius);
+    }
+
+    public ShapeBuilder setShapeCornersTopRightRadius(float radius) {
+        return corner(1, radius);
+    }
+
+    public ShapeBuilder setShapeCornersBottomRightRadius(float radius) {
+        return corner(2, radius);
+    }
+
+    public ShapeBuilder setShapeCornersBottomLeftRadius(float radius) {
+        return corner(3, radius);
+    }
+
+    /** One corner (0 top left, clockwise); the others keep the common radius. */
+    private ShapeBuilder corner(int index, float radius) {
+        if (corners == null) {
+            corners = new float[8];
+            java.util.Arrays.fill(corners, cornersRadius);
+        }
+        corners[index * 2] = radius;
+        corners[index * 2 + 1] = radius;
         return this;
     }
 
@@ -50,6 +79,9 @@ public class ShapeBuilder {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(solidColor);
         drawable.setCornerRadius(cornersRadius);
+        if (corners != null) {
+            drawable.setCornerRadii(corners);
+        }
         if (strokeWidth > 0) {
             drawable.setStroke(strokeWidth, strokeColor);
         }

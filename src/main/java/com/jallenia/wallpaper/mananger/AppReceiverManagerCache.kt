@@ -78,6 +78,14 @@ class AppReceiverManagerCache {
             return KvStore.get(keyIsOpenIslandBlueHint,true) as Boolean
         }
 
+        fun saveIsOpenIslandChargeHint(value: Boolean) {
+            KvStore.put(keyIsOpenIslandChargeHint, value)
+        }
+
+        fun saveIsOpenIslandBlueHint(value: Boolean) {
+            KvStore.put(keyIsOpenIslandBlueHint, value)
+        }
+
         //水平偏移 从左往右
         fun saveIslandLeftRight(value:Float) {
             KvStore.put(keyIsOpenIslandLeftRight,value)
@@ -180,8 +188,7 @@ class AppReceiverManagerCache {
 
 
         /**
-         * This is the only writer in this class for keys without a setter, such as the island
-         * charge, bluetooth and custom hint keys.
+         * Writes any boolean key by its name.
          */
         fun saveBoolean(key:String, value:Boolean){
             KvStore.put(key,value)
@@ -189,6 +196,10 @@ class AppReceiverManagerCache {
 
 
         fun  isOpenIslandCustom() = KvStore.get(keyIsOpenIslandCustomHint,false) as Boolean
+
+        fun saveIsOpenIslandCustom(value: Boolean) {
+            KvStore.put(keyIsOpenIslandCustomHint, value)
+        }
 
         fun saveSetIslandType(type: Int) {
             KvStore.put(keySaveIslandType,type)

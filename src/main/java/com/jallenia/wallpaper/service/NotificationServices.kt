@@ -35,18 +35,18 @@ class NotificationServices : NotificationListenerService() {
             return
         }
         val extras = sbn.notification.extras
-        // Bundle.getString yields null when the title or text is absent or is not a plain String.
-        val title = extras.getString(Notification.EXTRA_TITLE)
-        val content = extras.getString(Notification.EXTRA_TEXT)
+        // Title and text are CharSequences (often spanned), so they are read as such.
+        val title = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString()
+        val content = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString()
         val pk = sbn.packageName
 
         // 指定通知
-        val enableNotification = AppReceiverManagerCache.enableNotificationData
+        val enableNotification = AppReceiverManagerCache.getEnableNotificationData()
         // Filter rule: a non-null enable list passes only its own packages, so an empty list drops
         // everything. A null list falls back to defaultAppPackages, but only while
         // isEnableChangeNotification is false; otherwise it drops everything.
         if ((enableNotification == null || !enableNotification.any { it.packageName == pk })) {
-            if (enableNotification == null && !AppReceiverManagerCache.isEnableChangeNotification) {
+            if (enableNotification == null && !AppReceiverManagerCache.isEnableChangeNotification()) {
                 // 默认通知
                 if (!defaultAppPackages.any { it == pk }) {
                     // 默认通知包不匹配，不处理
