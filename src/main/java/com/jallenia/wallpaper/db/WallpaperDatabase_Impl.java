@@ -19,13 +19,13 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.DownloadLogDao;
+import unnamed.DownloadLogDao_Impl;
 import unnamed.HistoryLogDao;
 import unnamed.HistoryLogDao_Impl;
 import unnamed.SmallWidgetDao;
 import unnamed.SmallWidgetDao_Impl;
 import unnamed.SmallWidgetModelDao;
 import unnamed.SmallWidgetModelDao_Impl;
-import unnamed.WidgetDao;
 
 /**
  * Room database with four tables at schema version 1. Each DAO is created lazily, at most once per
@@ -35,7 +35,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
     private volatile DownloadLogDao _downloadLogDao;
     private volatile HistoryLogDao _historyLogDao;
     private volatile SmallWidgetDao _smallWidgetDao;
-    private volatile WidgetDao _smallWidgetModelDao;
+    private volatile SmallWidgetModelDao _smallWidgetModelDao;
 
     @Override // androidx.room.RoomDatabase
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -77,7 +77,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (WallpaperDatabase_Impl.this.mCallbacks != null) {
                     int size = WallpaperDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -112,7 +112,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 HashMap<String, TableInfo.Column> _columnsHistoryLog = new HashMap<>(8);
                 // Arguments: name, declared type, notNull, primary key position (1 = first key
                 // column, 0 = none), default value, origin. notNull is false here because the
@@ -261,8 +261,8 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(HistoryLogDao.class, HistoryLogDao_Impl.getRequiredConverters());
         _typeConvertersMap.put(SmallWidgetDao.class, SmallWidgetDao_Impl.getRequiredConverters());
-        _typeConvertersMap.put(WidgetDao.class, SmallWidgetModelDao_Impl.getRequiredConverters());
-        _typeConvertersMap.put(DownloadLogDao.class, SmallWidgetModelDao.getRequiredConverters());
+        _typeConvertersMap.put(SmallWidgetModelDao.class, SmallWidgetModelDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(DownloadLogDao.class, DownloadLogDao_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -312,9 +312,9 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
     }
 
     @Override // com.jallenia.wallpaper.db.WallpaperDatabase
-    public WidgetDao smallWidgetModelDao() {
+    public SmallWidgetModelDao smallWidgetModelDao() {
         // Same double-checked lazy creation as historyLogDao.
-        WidgetDao _retVal;
+        SmallWidgetModelDao _retVal;
         if (this._smallWidgetModelDao != null) {
             return this._smallWidgetModelDao;
         }
@@ -336,7 +336,7 @@ public final class WallpaperDatabase_Impl extends WallpaperDatabase {
         }
         synchronized (this) {
             if (this._downloadLogDao == null) {
-                this._downloadLogDao = new SmallWidgetModelDao(this);
+                this._downloadLogDao = new DownloadLogDao_Impl(this);
             }
             _retVal = this._downloadLogDao;
         }

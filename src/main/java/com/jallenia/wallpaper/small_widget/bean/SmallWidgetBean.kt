@@ -76,7 +76,7 @@ class SmallWidgetBean(
 
     // Naming the companion CREATOR exposes the static CREATOR field that Parcelable unmarshalling
     // looks up.
-    companion object CREATOR : Creator<SmallWidgetBean> {
+    companion object CREATOR : Parcelable.Creator<SmallWidgetBean> {
         override fun createFromParcel(parcel: Parcel): SmallWidgetBean {
             // Arguments are positional and must be read in exactly the order writeToParcel writes
             // them: type, widgetId, imageSource, three style indexes, alpha, four package/app name

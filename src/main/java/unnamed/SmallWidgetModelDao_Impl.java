@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class SmallWidgetModelDao implements DownloadLogDao {
+public final class SmallWidgetModelDao_Impl implements SmallWidgetModelDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<SmallWidgetModelBean> insertionAdapter;
@@ -26,7 +26,7 @@ public final class SmallWidgetModelDao implements DownloadLogDao {
 
   private final SharedSQLiteStatement deleteAllStatement;
 
-  public SmallWidgetModelDao(RoomDatabase database) {
+  public SmallWidgetModelDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<SmallWidgetModelBean>(database) {
       @Override
@@ -49,7 +49,7 @@ public final class SmallWidgetModelDao implements DownloadLogDao {
         }
         statement.bindLong(4, entity.getModelRes());
         final int _tmp;
-        _tmp = entity.isJustImage() ? 1 : 0;
+        _tmp = entity.getJustImage() ? 1 : 0;
         statement.bindLong(5, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.isAd() ? 1 : 0;
@@ -171,7 +171,7 @@ public final class SmallWidgetModelDao implements DownloadLogDao {
       final int _cursorIndexOfModelName = CursorUtil.getColumnIndexOrThrow(_cursor, "model_name");
       final int _cursorIndexOfModelRes = CursorUtil.getColumnIndexOrThrow(_cursor, "model_res");
       final int _cursorIndexOfIsJustImage = CursorUtil.getColumnIndexOrThrow(_cursor, "just_image");
-      final int _cursorIndexOfIsAd = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+      final int _cursorIndexOfIsAd = CursorUtil.getColumnIndexOrThrow(_cursor, "is_ad");
       final int _cursorIndexOfImageSource = CursorUtil.getColumnIndexOrThrow(_cursor, "image_source");
       final int _cursorIndexOfBackgroundStyleIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "background_style_index");
       final int _cursorIndexOfBorderStyleIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "border_style_index");
@@ -188,7 +188,7 @@ public final class SmallWidgetModelDao implements DownloadLogDao {
       final int _cursorIndexOfCountDown1 = CursorUtil.getColumnIndexOrThrow(_cursor, "count_down1");
       final int _cursorIndexOfCountDown2 = CursorUtil.getColumnIndexOrThrow(_cursor, "count_down2");
       final int _cursorIndexOfCountDown3 = CursorUtil.getColumnIndexOrThrow(_cursor, "count_down3");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<SmallWidgetModelBean> _result = new ArrayList<SmallWidgetModelBean>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SmallWidgetModelBean _item;

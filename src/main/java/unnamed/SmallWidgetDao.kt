@@ -9,7 +9,7 @@ import androidx.room.Update
 import com.jallenia.wallpaper.small_widget.bean.SmallWidgetBean
 
 @Dao
-interface WidgetDao {
+interface SmallWidgetDao {
 
     @Query("select * from small_widget WHERE widget_id=:widgetId")
     fun getByWidgetId(widgetId: Int): List<SmallWidgetBean>

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.jallenia.wallpaper.db.HistoryBean;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class HistoryLogDao_Impl implements HistoryLogDao {
+  private final RoomDatabase database;
+
+  private final EntityInsertionAdapter<HistoryBean> insertionAdapter;
+
+  private final SharedSQLiteStatement deleteByIdTypeStatement;
+
+  public HistoryLogDao_Impl(RoomDatabase database) {
+    this.database = database;
+    this.insertionAdapter = new EntityInsertionAdapter<HistoryBean>(database) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `history_log` (`id`,`type`,`url`,`coverUrl`,`update`,`name`,`idType`,`isCollected`) VALUES (?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, HistoryBean entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getId());
+        }
+        statement.bindLong(2, entity.getType());
+        statement.bindString(3, entity.getUrl());
+        statement.bindString(4, entity.getCoverUrl());
+        statement.bindLong(5, entity.getUpdate());
+        statement.bindString(6, entity.getName());
+        statement.bindString(7, entity.getIdType());
+        statement.bindLong(8, entity.isCollected());
+      }
+    };
+    this.deleteByIdTypeStatement = new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM history_log WHERE type = ? AND idType = ?";
+      }
+    };
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public long insert(final HistoryBean bean) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      long _result = insertionAdapter.insertAndReturnId(bean);
+      database.setTransactionSuccessful();
+      return _result;
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteByIdType(final int type, final String idType) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByIdTypeStatement.acquire();
+    _stmt.bindLong(1, type);
+    _stmt.bindString(2, idType);
+    try {
+      database.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
+      } finally {
+        database.endTransaction();
+      }
+    } finally {
+      deleteByIdTypeStatement.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<HistoryBean> getByType(final int type) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM history_log WHERE type = ? ORDER BY `update` DESC", 1);
+    _statement.bindLong(1, type);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+      final int _cursorIndexOfUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "update");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIdType = CursorUtil.getColumnIndexOrThrow(_cursor, "idType");
+      final int _cursorIndexOfIsCollected = CursorUtil.getColumnIndexOrThrow(_cursor, "isCollected");
+      final List<HistoryBean> _result = new ArrayList<HistoryBean>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Long _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getLong(_cursorIndexOfId);
+        _result.add(new HistoryBean(_tmpId, _cursor.getInt(_cursorIndexOfType), _cursor.getString(_cursorIndexOfUrl), _cursor.getString(_cursorIndexOfCoverUrl), _cursor.getLong(_cursorIndexOfUpdate), _cursor.getString(_cursorIndexOfName), _cursor.getString(_cursorIndexOfIdType), _cursor.getInt(_cursorIndexOfIsCollected)));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}
