@@ -204,13 +204,13 @@ class EmoticonsActivity : BaseActivity<BaseViewModel<*>, ActivityEmoticonsBindin
 
 
     private fun initListener() {
-      getBinding().toolbar.closeButton.setOnClickListener {
+      binding.toolbar.closeButton.setOnClickListener {
           finish()
       }
     }
 
     override fun initView() {
-        with(getBinding()) {
+        with(binding) {
             toolbar.titleBackground.setBackgroundColor(Color.WHITE)
             toolbar.titleText.text ="颜文字"
             viewPager.adapter = object : FragmentStateAdapter(this@EmoticonsActivity) {
@@ -234,6 +234,6 @@ class EmoticonsActivity : BaseActivity<BaseViewModel<*>, ActivityEmoticonsBindin
     override fun initDataObserver() {
     }
 
-    override fun getStatusBarView(): View  = getBinding().toolbar.vStatusBar
+    override fun getStatusBarView(): View  = binding.toolbar.vStatusBar
 
 }

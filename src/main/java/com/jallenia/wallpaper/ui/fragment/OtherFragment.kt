@@ -12,6 +12,8 @@ import com.jallenia.wallpaper.ui.activity.ClassifyWallPaperActivity
 import com.jallenia.wallpaper.ui.activity.EmoticonsActivity
 import com.cstscomponent.all.R
 import com.gyf.immersionbar.ImmersionBar
+import unnamed.ConfigHolder
+import unnamed.click
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
