@@ -29,7 +29,7 @@ object KvStore {
      * The runtime type of defaultValue picks the decoder, so it must match the type used in put.
      * Other types return the default unchanged.
      */
-    fun get(key: String, defaultValue: Any): Any? {
+    operator fun get(key: String, defaultValue: Any): Any? {
         return when (defaultValue) {
             is String -> mmkv.decodeString(key, defaultValue)
             is Int -> mmkv.decodeInt(key, defaultValue)

@@ -33,6 +33,9 @@ class DesktopAdWallAdapter(
     private val listAdData = ArrayList<Any>()
     override fun getItemCount() = listAdData.size
 
+    /** The wallpapers in submit order; a click's position indexes this list. */
+    fun getData(): List<BaseWallpaperModel> = dataList
+
     override fun getItemViewType(position: Int): Int {
         val item = listAdData[position]
         // Only AdBean entries get type 1; every other entry gets 2.
@@ -123,7 +126,7 @@ class DesktopAdWallAdapter(
                     if (itemData.loaded.not()) {
                         // Clears any ad view left in a recycled holder before loading into it.
                         holder.ivAd.removeAllViews()
-                        (activity as BaseActivity<*, *>).loadFeedAd(
+                        (activity as BaseActivity<*, *>).loadNativeAd(
                             holder.ivAd,
                             "DesktopAdWallAdapter"
                         ) {
@@ -205,9 +208,9 @@ class DesktopAdWallAdapter(
                     adIndex = index
                 }
             }
-            // Example: 12 entries with the last ad at index 8 gives count 5, so the next ad goes
-            // before the fourth appended item.
-            var count = listAdData.size - adIndex + 1  // 距离上一个广告的个数
+            // Example: 12 entries with the last ad at index 8 gives count 3, so the next ad goes
+            // before the second appended item, four wallpapers after the last ad.
+            var count = listAdData.size - adIndex - 1  // 距离上一个广告的个数
             list.forEachIndexed { position, item ->
                 if (count % 4 == 0) {
                     listAdData.add(AdBean())

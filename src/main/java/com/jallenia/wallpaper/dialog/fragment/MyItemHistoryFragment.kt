@@ -21,15 +21,15 @@ import com.jallenia.wallpaper.ui.activity.VideoBrowseActivity
 import com.jallenia.wallpaper.ui.adapter.SpaceItemVideoDecoration
 import com.jallenia.wallpaper.util.CommonUtil
 import com.cstscomponent.all.R
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.CollectUtils
 import unnamed.DisplayUtil
 import unnamed.DownloadLogRepository
 import unnamed.GsonUtil
 import unnamed.HistoryRepository
 import unnamed.NetworkUtil2
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 
 /**
  * Lists history, collections (gotoMyType 1) or downloads (gotoMyType 2) for one wallpaperType in a
@@ -92,8 +92,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
         binding.refreshLayout.setOnLoadMoreListener(this)
         binding.recyclerView.addItemDecoration(SpaceItemVideoDecoration(
             DisplayUtil.dp2px(
-                10,
-                requireContext()
+                10f
             ), 2
         ))
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
@@ -109,12 +108,10 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                     1 -> {
                         VideoBrowseActivity.start(
                             requireActivity() as AppCompatActivity,
-                            dataList.mapTo(arrayOfNulls(dataList.size)
-                            ) { if (TextUtils.isEmpty(it.videoUrl)) it.url else it.videoUrl },
-                            dataList.mapTo(arrayOfNulls(dataList.size)
-                            ) { it.coverUrl },
-                            dataList.mapTo(arrayOfNulls(dataList.size)
-                            ) { it.id.toString() }, position = position
+                            dataList.map { if (TextUtils.isEmpty(it.videoUrl)) it.url else it.videoUrl }.toTypedArray(),
+                            dataList.map { it.coverUrl }.toTypedArray(),
+                            dataList.map { it.id.toString() }.toTypedArray(), index = position,
+                            collectList = ArrayList(dataList.map { it.isCollected })
                         )
                     }
 
@@ -155,9 +152,9 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         }
                         CommonUtil.toImageViewPreviewActivity(requireActivity(),
                             removeDatas,
-                            type = bean.type != 5,
-                            position = position,
-                            previewImageType = 2,
+                            moreGroup = bean.type != 5,
+                            indexOf = position,
+                            tagPicSource = 2,
                             false,
                             collectArr = collectArr
                         )
@@ -166,11 +163,9 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                     4, 5 -> {
                         HeadImageBrowseActivity.start(
                             requireActivity(),
-                            dataList.mapTo(arrayOfNulls(dataList.size)
-                            ) { it.url },
-                            dataList.mapTo(arrayOfNulls(dataList.size)
-                            ) { it.id },
-                            position = position,
+                            dataList.map { it.url }.toTypedArray(),
+                            dataList.map { it.id }.toTypedArray(),
+                            index = position,
                             type = bean.type,
                             false
                         )
@@ -258,7 +253,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
             }
 
             1 -> {//收藏
-                CollectUtils.getCollect(
+                CollectUtils.getCollectDb(
                     wallpaperType, page.toString(),
                     ) {
                         // Page 1 replaces the list and can show the placeholder. Later pages only

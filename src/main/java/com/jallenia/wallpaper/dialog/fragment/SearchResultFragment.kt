@@ -28,12 +28,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ApiHelper
 import unnamed.NetworkUtil2
-import unnamed.TEdXrGP
-import unnamed.kd
-import unnamed.tNvw7jnk2T
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpaperVideoBinding>(),
-    kd, tNvw7jnk2T {
+    OnRefreshListener, OnLoadMoreListener {
 
     private var adapter: BaseSearchResultAdapter? = null
     private var keyType = 1
@@ -80,7 +80,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
 
 
     override fun lazyLoadData() {
-        binding.refreshLayout.Lu()
+        binding.refreshLayout.autoRefresh()
     }
 
 
@@ -138,7 +138,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                 // These arrays are built in records order, so position indexes the clicked item in
                 // each of them.
                 val videoUrls = records.map { it.videoUrl }.toTypedArray()
-                val coverUrls = records.map { it.videoUrl }.toTypedArray()
+                val coverUrls = records.map { it.coverUrl }.toTypedArray()
                 val ids = records.map { it.id.toString() }.toTypedArray()
                 VideoBrowseActivity.start(
                     requireActivity() as AppCompatActivity,
@@ -191,7 +191,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
     private fun postData(
         page: Int,
         isLoadMore: Boolean,
-        refreshLayout: TEdXrGP
+        refreshLayout: RefreshLayout
     ) {
         launch(Dispatchers.IO) {
             runCatching {
@@ -228,9 +228,9 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                 if (isLoadMore) {
                     // The refresh or load-more indicator is finished before the list is updated,
                     // whatever the response code is.
-                    refreshLayout.uN()
+                    refreshLayout.finishLoadMore()
                 } else {
-                    refreshLayout.y2wI1CzS7q()
+                    refreshLayout.finishRefresh()
                 }
                 // List changes and toasts are posted to the main thread because this block runs on
                 // the IO dispatcher.
@@ -429,9 +429,9 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                     // On failure only the indicator is finished; records and the empty view stay
                     // as they were.
                     if (isLoadMore) {
-                        refreshLayout.uN()
+                        refreshLayout.finishLoadMore()
                     } else {
-                        refreshLayout.y2wI1CzS7q()
+                        refreshLayout.finishRefresh()
                     }
                     val tag = TAG
                     val message = e.localizedMessage
@@ -446,10 +446,10 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
      */
     private fun loadView() {
         // 启用上拉加载更多
-        binding.refreshLayout.Gh4fSZrE0(true)
+        binding.refreshLayout.setEnableLoadMore(true)
         // 设置刷新和加载更多的监听器
-        binding.refreshLayout.dwR8Gv(this)
-        binding.refreshLayout.bVHSqVQ(this)
+        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setOnRefreshListener(this)
         // 设置列表布局管理器，每行 3 列
         val layoutManager = GridLayoutManager(requireContext(), 3)
         binding.recyclerView.layoutManager = layoutManager
@@ -512,14 +512,14 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
         }
     }
 
-    override fun onLoadMore(refreshLayout: TEdXrGP) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number moves forward before the request, so the request asks for the next page;
         // onRefresh resets it to 1.
         page++
         postData(page, true, refreshLayout)
     }
 
-    override fun onRefresh(refreshLayout: TEdXrGP) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         postData(page, false, refreshLayout)
     }

@@ -18,16 +18,16 @@ import com.jallenia.wallpaper.util.CommonUtil
 import com.cstscomponent.all.R
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ApiHelper
 import unnamed.NetworkUtil2
-import unnamed.TEdXrGP
-import unnamed.kd
-import unnamed.tNvw7jnk2T
 
 class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassifyWallpaperBinding>(),
-    kd, tNvw7jnk2T {
+    OnRefreshListener, OnLoadMoreListener {
 
     private var adapter: FreewallpaperClassifyAdAdapter? = null
     private var page = 1
@@ -44,12 +44,12 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
     override fun getLayoutId(): Int  = R.layout.activity_classify_wallpaper
 
     override fun initView() {
-        mDataBinding.layoutTop.background.setBackgroundColor(Color.WHITE)
+        mDataBinding.layoutTop.topLayout.setBackgroundColor(Color.WHITE)
         // If the extra is missing, type 0 (wallpaper partitions) is used.
         classifyType = intent.getIntExtra("Classify_Type", 0)
         // 刷新监听
-        mDataBinding.refreshLayout.bVHSqVQ(this)
-        mDataBinding.refreshLayout.dwR8Gv(this)
+        mDataBinding.refreshLayout.setOnRefreshListener(this)
+        mDataBinding.refreshLayout.setOnLoadMoreListener(this)
         //初始化adapter
         adapter = FreewallpaperClassifyAdAdapter(this)
 
@@ -65,7 +65,7 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
         mDataBinding.classifyList.layoutManager = gridLayoutManager
         mDataBinding.classifyList.adapter = adapter
         // Listeners must be attached before initTabs. TabLayout selects the first tab added, and
-        // that selection must reach onTabSelected so currentClassId is set before loadData runs.
+        // that selection must reach onTabSelected so currentClassId is set before requestData runs.
         initListener()
         initTabs()
     }
@@ -82,12 +82,12 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
 
     private fun selectFirstTab() {
         mDataBinding.classifyTab.getTabAt(0)?.select()
-        loadData()
+        requestData()
     }
 
     // 返回、列表点击与标签切换监听
     private fun initListener() {
-        mDataBinding.layoutTop.back.setOnClickListener { onBackClick(it) }
+        mDataBinding.layoutTop.ivBack.setOnClickListener { onBackClick(it) }
 
         adapter?.setItemClickListener { item, position ->
             val dataList = adapter?.getData() ?: ArrayList()
@@ -155,10 +155,10 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
                 // Every tab tag is set from a ClassifyTabItem id String in initTabs, so this cast
                 // depends on that. toInt throws if an id is not numeric.
                 currentClassId = (tab.tag as String).toInt()
-                // Resetting to 1 makes loadData treat the switch as a fresh load, so the new class
+                // Resetting to 1 makes requestData treat the switch as a fresh load, so the new class
                 // replaces the list instead of being appended to it.
                 page = 1
-                loadData()
+                requestData()
                 // Half a second after switching, the list goes back to the top so it does not keep
                 // the previous tab's scroll offset.
                 mDataBinding.classifyTab.postDelayed({
@@ -192,7 +192,7 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
         // loads.
         when(classifyType){
             0->{
-                mDataBinding.layoutTop.title.text = "分区"
+                mDataBinding.layoutTop.tvTitle.text = "分区"
                 // Each first argument is the class id sent to the server, and insertion order is
                 // tab order. The first entry is the one loaded on open.
                 tabItems.add(ClassifyTabItem("4","动漫"))
@@ -222,7 +222,7 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
                 selectFirstTab()
             }
             1->{
-                mDataBinding.layoutTop.title.text = "排行"
+                mDataBinding.layoutTop.tvTitle.text = "排行"
                 // Here the id is sent as rankingType instead of classId.
                 tabItems.add(ClassifyTabItem("1","新图榜"))
                 tabItems.add(ClassifyTabItem("2","热图榜"))
@@ -238,7 +238,7 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
                 selectFirstTab()
             }
             2->{
-                mDataBinding.layoutTop.title.text = "精美图组"
+                mDataBinding.layoutTop.tvTitle.text = "精美图组"
                 // The request runs on IO. Tabs are added back on Main because views may only be
                 // changed on the main thread.
                 launch(Dispatchers.IO) {
@@ -265,7 +265,7 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
                 }
             }
             3->{
-                mDataBinding.layoutTop.title.text = "趣味头像"
+                mDataBinding.layoutTop.tvTitle.text = "趣味头像"
                 launch(Dispatchers.IO) {
                     runCatching {
                         val map = HashMap<String, String?>()
@@ -291,7 +291,7 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
             }
 
             4->{
-                mDataBinding.layoutTop.title.text = "表情包"
+                mDataBinding.layoutTop.tvTitle.text = "表情包"
                 launch(Dispatchers.IO) {
                     runCatching {
                         val map = HashMap<String, String?>()
@@ -317,7 +317,7 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
         }
     }
 
-    private fun loadData() {
+    private fun requestData() {
         // This is captured before the coroutine starts. Page 1 (from a tab switch or refresh)
         // replaces the list and may show the empty view. After two onLoadMore calls page is 3, so
         // the result is appended.
@@ -325,7 +325,7 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
         launch(Dispatchers.IO) {
             runCatching {
                 val map = HashMap<String, String?>()
-                map["page"] = 1.toString()
+                map["page"] = page.toString()
                 // One request asks for up to 100 records.
                 map["pageSize"] = 100.toString()
                 // classifyType picks the endpoint. Type 0 and any unlisted value fall through to
@@ -389,8 +389,8 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
                     }
                 }
             }
-            mDataBinding.refreshLayout.waNCRL(true)
-            mDataBinding.refreshLayout.yl(true)
+            mDataBinding.refreshLayout.finishRefresh(true)
+            mDataBinding.refreshLayout.finishLoadMore(true)
         }
     }
 
@@ -429,14 +429,14 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
     /**
      * Refresh resets page to 1 so the reload replaces the list.
      */
-    override fun onRefresh(refreshLayout: TEdXrGP) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        loadData()
+        requestData()
     }
 
-    override fun onLoadMore(refreshLayout: TEdXrGP) {
-        // Any page above 1 makes loadData append results instead of replacing them.
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Any page above 1 makes requestData append results instead of replacing them.
         page++
-        loadData()
+        requestData()
     }
 }

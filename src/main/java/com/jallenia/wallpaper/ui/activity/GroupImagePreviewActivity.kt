@@ -21,26 +21,26 @@ import com.jallenia.wallpaper.model.GroupsWallpaperModel
 import com.jallenia.wallpaper.model.PreviewImageModel
 import com.jallenia.wallpaper.util.CommonUtil
 import com.cstscomponent.all.R
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ApiHelper
 import unnamed.CollectUtils
-import unnamed.HistoryManager
+import unnamed.HistoryRepository
 import unnamed.JsonUtil
-import unnamed.LoadMoreListener
 import unnamed.LogUtil
 import unnamed.NetworkUtil2
-import unnamed.RefreshListener
-import unnamed.RefreshableLayout
 import unnamed.ScreenUtil
 
 /**
  * 组图预览
  */
 class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroupImagePreviewBinding>(),
-    RefreshListener, LoadMoreListener {
+    OnRefreshListener, OnLoadMoreListener {
     private var title: String = ""
     private var fromSearch: Boolean = false
     private var groupsId = ""
@@ -92,7 +92,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
             // The flag is flipped before the request, so the callback reads the new state to
             // choose the icon and message.
             collected = !collected
-            CollectUtils.instance.saveCollect(
+            CollectUtils.saveCollectDb(
                 "4",
                 groupsId,
                 fromSearch
@@ -114,7 +114,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
             }
         }
         // Initial collect state: 1 means collected, and any other value means not collected.
-        CollectUtils.instance.isCollect("4", groupsId, fromSearch) { data: Int ->
+        CollectUtils.isCollectDb("4", groupsId, fromSearch) { data: Int ->
             binding.ivCollect.isSelected = data == 1
             collected = data == 1
         }
@@ -126,19 +126,19 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
         binding.refreshLayout.autoRefresh()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshableLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The counter is advanced before the request and only reset by onRefresh.
         pageNo++
         postData(pageNo, true, refreshLayout)
     }
 
-    override fun onRefresh(refreshLayout: RefreshableLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         pageNo = 1
         postData(1, false, refreshLayout)
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun postData(pageNo: Int, isLoadMore: Boolean, refreshLayout: RefreshableLayout) {
+    private fun postData(pageNo: Int, isLoadMore: Boolean, refreshLayout: RefreshLayout) {
         launch(Dispatchers.IO) {
             val param = hashMapOf<String, String>()
             param["classId"] = groupsId
@@ -184,7 +184,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                                 updateNullDataView(false)
                                 //保存组图浏览记录
                                 if ("-1" != groupsId) {
-                                    HistoryManager.saveHistory(
+                                    HistoryRepository.saveHistory(
                                         HistoryBean(
                                             null,
                                             3,
@@ -272,11 +272,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
         fromSearch =
             intent.getBooleanExtra("isFromSearch", false)
         // 3.组图id
-        groupsId = intent.getIntExtra(
-            "groupsId",
-            -1
-        )
-            .toString()
+        groupsId = intent.getStringExtra("groupsId") ?: "-1"
     }
 
     inner class GroupsAdapter(mData: MutableList<GroupsWallpaperModel>) :

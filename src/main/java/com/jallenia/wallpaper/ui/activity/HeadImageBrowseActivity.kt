@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import unnamed.ConfigHolder
 import unnamed.CollectUtils
 import unnamed.DownloadCallback
-import unnamed.DownloadLogRecorder
-import unnamed.HistoryRecorder
+import unnamed.DownloadLogRepository
+import unnamed.HistoryRepository
 import unnamed.PermissionDeniedHandler
 import unnamed.ShareHelper
 import unnamed.ToastUtil
@@ -107,7 +107,7 @@ class HeadImageBrowseActivity :
         mDataBinding.ivSelector.clickWithTrigger {
             // currentPosition is kept in step by onPageSelected. The shared "3" argument is passed
             // through unchanged.
-            CollectUtils.saveCollect("3", urlIdList!![currentPosition], fromSearch){
+            CollectUtils.saveCollectDb("3", urlIdList!![currentPosition], fromSearch){
                     code, msg ->
                      if (code == 0){
                          // RESULT_OK tells the caller, which started this with request code 10100,
@@ -233,19 +233,19 @@ class HeadImageBrowseActivity :
                             try {
                                 // This path must match the fileName passed to
                                 // startOneDownloadFile, or the gallery broadcast is skipped.
-                                val file = File(AriaDownloadManagement.getInstance().DOWNLOAD_ONE_DIR_PATH, fileName)
+                                val file = File(AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH, fileName)
                                 if (file.exists()) {
                                     CommonUtil.notifyAlbumBroadcast(this@HeadImageBrowseActivity, file.absolutePath)
                                 }
                             } catch (_: Exception) {
                             }
-                            DownloadLogRecorder.insert(
+                            DownloadLogRepository.saveDownloadLog(
                                 DownloadLogBean(
                                     type = type,
-                                    title = "",
-                                    uri = url,
-                                    time = System.currentTimeMillis(),
-                                    wallpaperId = wallpaperId
+                                    coverUrl = "",
+                                    url = url,
+                                    update = System.currentTimeMillis(),
+                                    idType = wallpaperId
                                 )
                             ) { success ->
                                 ToastUtil.show(if (success) "保存下载记录成功" else "保存下载记录失败")
@@ -257,7 +257,7 @@ class HeadImageBrowseActivity :
                     }
                 }
 
-                AriaDownloadManagement.getInstance().startOneDownloadFile(this, url, fileName, downloadCallback)
+                AriaDownloadManagement.instance.startOneDownloadFile(this, url, fileName, downloadCallback)
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -320,12 +320,12 @@ class HeadImageBrowseActivity :
                     mDataBinding.ivSelector.isSelected =  it[mDataBinding.viewPager.currentItem] ==1
                     isCollected = it[mDataBinding.viewPager.currentItem] ==1
                 }
-                HistoryRecorder.insert(HistoryBean(
+                HistoryRepository.saveHistory(HistoryBean(
                     type = type,
-                    uri = url,
-                    title = "",
-                    time = System.currentTimeMillis(),
-                    wallpaperId = wallpaperId
+                    url = url,
+                    coverUrl = "",
+                    update = System.currentTimeMillis(),
+                    idType = wallpaperId
                 )) { isSuccess ->
                     ToastUtil.show(if (isSuccess) "保存浏览记录成功" else "保存浏览记录失败")
                 }

@@ -22,6 +22,7 @@ import com.jallenia.wallpaper.db.HistoryBean
 import com.jallenia.wallpaper.model.PreviewImageModel
 import com.jallenia.wallpaper.util.AriaDownloadManagement
 import com.jallenia.wallpaper.util.CommonUtil
+import com.jallenia.wallpaper.util.FileNameUtils
 import com.jallenia.wallpaper.util.WallpaperHelper
 import com.jallenia.wallpaper.view.weight.LoadingDialog
 import com.cstscomponent.all.R
@@ -31,14 +32,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ConfigHolder
-import unnamed.CollectHelper
+import unnamed.AppDialogs
+import unnamed.CollectUtils
 import com.jallenia.wallpaper.ui.activity.DownloadListener
 import unnamed.DownloadLogRepository
 import unnamed.HistoryRepository
 import unnamed.JsonUtil
 import unnamed.LogUtil
-import unnamed.PermissionHelper
-import unnamed.WallpaperDialogHelper
+import unnamed.PermissionDeniedHandler
 import unnamed.WallpaperType
 import unnamed.setOnSingleClickListener
 
@@ -94,12 +95,12 @@ class ImageViewPreviewActivity :
                 // Either way the dialog is skipped once the activity is finishing.
                 if (msg.isEmpty()) {
                     if (!isFinishing) {
-                        resultDialog = WallpaperDialogHelper.showResultDialog(this, true)
+                        resultDialog = AppDialogs.showSetWallpaperResult(this, true)
                         dismissResultDialog()
                     }
                 } else {
                     if (!isFinishing) {
-                        resultDialog = WallpaperDialogHelper.showResultDialog(this, false)
+                        resultDialog = AppDialogs.showSetWallpaperResult(this, false)
                         dismissResultDialog()
                     }
                 }
@@ -143,20 +144,20 @@ class ImageViewPreviewActivity :
 
         checkPermission(
             onDenied = {
-                PermissionHelper.onDeniedAction().invoke(this@ImageViewPreviewActivity)
+                PermissionDeniedHandler.action(this@ImageViewPreviewActivity)
             },
             onGranted = {
                 if (wallpaperInProgress) return@checkPermission
                 wallpaperInProgress = true
-                WallpaperDialogHelper.showSetWallpaperDialog(
+                AppDialogs.showSetWallpaperDialog(
                     context = this@ImageViewPreviewActivity,
-                    onLocked = {
+                    onLockScreen = {
                         downloadAndSetWallpaper(WallpaperType.LockWallpaper)
                     },
-                    onDesktop = {
+                    onDeskTop = {
                         downloadAndSetWallpaper(WallpaperType.DesktopWallpaper)
                     },
-                    onLockAndDesktop = {
+                    onAllSet = {
                         downloadAndSetWallpaper(WallpaperType.DesktopAndLockWallpaper)
                     }
                 )
@@ -179,7 +180,7 @@ class ImageViewPreviewActivity :
         downloading = false
         checkPermission(
             onDenied = {
-                PermissionHelper.onDeniedAction().invoke(this@ImageViewPreviewActivity)
+                PermissionDeniedHandler.action(this@ImageViewPreviewActivity)
             },
             onGranted = {
                 if (downloading) return@checkPermission
@@ -188,10 +189,10 @@ class ImageViewPreviewActivity :
                     val currentItem = mDataBinding.vp2.currentItem
                     val model = mList[currentItem]
                     val fileName =
-                        WallpaperHelper.getFileName(model.url) + ".jpg"
+                        FileNameUtils.getBaseName(model.url) + ".jpg"
 
                     // 调用文件下载（Aria）
-                    AriaDownloadManagement.getInstance().startOneDownloadFile(this, model.url, fileName,
+                    AriaDownloadManagement.instance.startOneDownloadFile(this, model.url, fileName,
                         object : DownloadListener {
                             /**
                              * 下载完成回调
@@ -214,12 +215,12 @@ class ImageViewPreviewActivity :
                                 }
                                 val it = DownloadLogBean(
                                     type = type,
-                                    url = "",
+                                    coverUrl = "",
                                     // type 为 2 时保存下载的图片地址，否则保存整个列表
-                                    data = if (type == 2) model.url else JsonUtil.toJson(itemSrcCollect),
-                                    createTime = System.currentTimeMillis(),
-                                    wallpaperId = itemSrc.id.toString(),
-                                    isCollect = mCollect[mDataBinding.vp2.currentItem]
+                                    url = if (type == 2) model.url else JsonUtil.toJson(itemSrcCollect),
+                                    update = System.currentTimeMillis(),
+                                    idType = itemSrc.id.toString(),
+                                    isCollected = mCollect[mDataBinding.vp2.currentItem]
                                 )
                                 DownloadLogRepository.saveDownloadLog(it) { isSave ->
                                     var sLog = "保存下载记录成功"
@@ -260,10 +261,10 @@ class ImageViewPreviewActivity :
                 val historyBean = HistoryBean(
                     type = type,
                     url = url,
-                    data = "",
-                    createTime = System.currentTimeMillis(),
-                    wallpaperId = model.id.toString(),
-                    isCollect = mCollect[mDataBinding.vp2.currentItem]
+                    coverUrl = "",
+                    update = System.currentTimeMillis(),
+                    idType = model.id.toString(),
+                    isCollected = mCollect[mDataBinding.vp2.currentItem]
                 )
                 HistoryRepository.saveHistory(historyBean) { isSave ->
                     LogUtil.log(if (isSave) "保存浏览记录成功" else "保存浏览记录失败")
@@ -317,7 +318,7 @@ class ImageViewPreviewActivity :
                 val itemSrc = mList[currentItem]
                 LogUtil.logWithTag("xyz", "收藏：" + Gson().toJson(itemSrc))
                 // 收藏接口调用
-                CollectHelper.collect(itemSrc.type.toString(),
+                CollectUtils.saveCollectDb(itemSrc.type.toString(),
                     itemSrc.id.toString(), isFromSearch) { code, msg ->
                     if (code == 0) {
                         // likeState is the state shown for the current page when the response

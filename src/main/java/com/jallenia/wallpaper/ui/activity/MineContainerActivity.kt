@@ -18,14 +18,14 @@ class MineContainerActivity : AdBaseActivity<BaseViewModel<*>, ActivityMineConta
 
     override fun initView() {
         ImmersionBar.with(this)
-            .titleBar(binding.titleBar)
+            .titleBar(mDataBinding.titleBar)
             .init()
 
-        binding.ivBack.setOnClickListener {
+        mDataBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
         // Every branch of the when below assigns this, so it is set before the transaction runs.
-        var fragment: BaseLazyFragment? = null
+        var fragment: BaseLazyFragment<*, *>? = null
         // If "type" is missing it defaults to 4, which falls into the else branch and shows the
         // video list.
         val type = intent.getIntExtra("type", 4)
@@ -50,7 +50,7 @@ class MineContainerActivity : AdBaseActivity<BaseViewModel<*>, ActivityMineConta
                  "我的视频"
              }
          }
-        binding.tvTitle.text =title
+        mDataBinding.tvTitle.text =title
         // replace removes any fragment already in the container. commit is asynchronous, so the
         // fragment attaches after initView returns.
         supportFragmentManager.beginTransaction().replace(com.jallenia.ad.R.id.fl_container, fragment).commit();

@@ -19,6 +19,7 @@ import com.jallenia.wallpaper.dialog.fragment.VideoBrowseFragment
 import com.jallenia.wallpaper.util.AriaDownloadManagement
 import com.jallenia.wallpaper.util.CommonUtil
 import com.jallenia.wallpaper.util.DownloadUtils
+import com.jallenia.wallpaper.util.FileNameUtils
 import com.jallenia.wallpaper.view.weight.LoadingDialog
 import com.cstscomponent.all.R
 import java.io.File
@@ -27,8 +28,8 @@ import kotlinx.coroutines.launch
 import unnamed.AdActions
 import unnamed.ConfigHolder
 import unnamed.CollectUtils
-import unnamed.DownloadLogManager
-import unnamed.HistoryManager
+import unnamed.DownloadLogRepository
+import unnamed.HistoryRepository
 import unnamed.LogUtil
 import unnamed.OnDownloadListener
 import unnamed.StatusBarUtil
@@ -165,8 +166,8 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
                         val url = videoUrls!![currentItem]
                         val image = imageUrls!![currentItem]
                         val id = videoIds!![currentItem]
-                        val name = DownloadUtils.getName(url) + ".mp4"
-                        AriaDownloadManagement.getInstance().startOneDownloadFile(
+                        val name = FileNameUtils.getBaseName(url) + ".mp4"
+                        AriaDownloadManagement.instance.startOneDownloadFile(
                             this@VideoBrowseActivity,
                             url,
                             name,
@@ -181,7 +182,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
                                     if (aBoolean) {
                                         try {
                                             val filePath: String =
-                                                AriaDownloadManagement.getInstance()
+                                                AriaDownloadManagement.instance
                                                     .DOWNLOAD_ONE_DIR_PATH
                                             // This must match the name given to the download, e.g.
                                             // getName "abc" gives "abc.mp4" in the download
@@ -203,14 +204,14 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
                                         // download finishes, which may differ from the page that
                                         // started it.
                                         val state = collectList[mDataBinding.videoPager.currentItem]
-                                        DownloadLogManager.save(
+                                        DownloadLogRepository.saveDownloadLog(
                                             DownloadLogBean(
                                                 null,
                                                 1,
                                                 image,
                                                 url,
                                                 createTime,
-                                                null,
+                                                "",
                                                 id,
                                                 state
                                             )
@@ -240,13 +241,13 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
                 // image and id come from the posted position in arg1.
                 updateCollectIcon(collectList[mDataBinding.videoPager.currentItem])
                 val createTime = System.currentTimeMillis()
-                HistoryManager.save(HistoryBean(
+                HistoryRepository.saveHistory(HistoryBean(
                     null,
                     1,
                     url,
                     image,
                     createTime,
-                    null,
+                    "",
                     id,
                     collectList[mDataBinding.videoPager.currentItem]
                 )) {
@@ -285,8 +286,8 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
         imageUrls = intent.getStringArrayExtra("GOTO_VIDEO_IMG_LIST_KEY")
         videoUrls = intent.getStringArrayExtra("GOTO_VIDEO_LIST_KEY")
         videoIds = intent.getStringArrayExtra("GOTO_VIDEO_ID_LIST_KEY")
-        // With no extra, this is empty and every lookup by page index throws.
-        collectList = intent.getIntegerArrayListExtra("COLLECT") ?: ArrayList()
+        // With no extra, every video counts as not collected.
+        collectList = intent.getIntegerArrayListExtra("COLLECT") ?: ArrayList(videoUrls.orEmpty().map { 0 })
         startIndex = intent.getIntExtra("GOTO_VIDEO_INDEX_KEY", 0)
         fromSearch = intent.getBooleanExtra("FROM_SEARCH", false)
         fromHistory = intent.getBooleanExtra("FROM_HISTORY", false)
@@ -344,7 +345,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
                 val currentItem = mDataBinding.videoPager.currentItem
                 val id = videoIds!![currentItem]
 
-                CollectUtils.toggleCollect(
+                CollectUtils.saveCollectDb(
                     "1",
                     id,
                     fromSearch

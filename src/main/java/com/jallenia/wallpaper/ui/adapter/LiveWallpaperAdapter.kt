@@ -7,7 +7,7 @@ import com.jallenia.wallpaper.databinding.ItemLiveWallpaperTypeLayoutBinding
 import com.jallenia.wallpaper.model.Records
 import com.cstscomponent.all.R
 
-import unnamed.parseColor
+import android.graphics.Color.parseColor
 
 class LiveWallpaperAdapter : BaseQuickAdapter<Records, BaseDataBindingHolder<ItemLiveWallpaperTypeLayoutBinding>>(R.layout.item_live_wallpaper_type_layout){
 

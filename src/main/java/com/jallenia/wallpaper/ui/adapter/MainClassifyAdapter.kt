@@ -143,7 +143,7 @@ class MainClassifyAdapter(
     private fun handleWallpaperViewHolder(holder: WallpaperViewHolder, position: Int) {
         val item = items[position] as FreewallpaperDiscoverTabRecord
         Glide.with(holder.itemView.context)
-            .load(if(useUrl) item.getUrl() else item.getCoverUrl())
+            .load(if(useUrl) item.url else item.coverUrl)
             .error(R.mipmap.ic_image_loding)
             .into(holder.ivWallpaper)
         holder.itemView.setClickWithInterval {

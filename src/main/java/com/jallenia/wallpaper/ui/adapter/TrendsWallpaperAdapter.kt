@@ -17,7 +17,7 @@ import com.cstscomponent.all.R
 class TrendsWallpaperAdapter : BaseQuickAdapter<BaseWallpaperModel, BaseDataBindingHolder<ItemTrendWallpaperLayoutBinding>>(R.layout.item_trend_wallpaper_layout) {
     override fun convert(holder: BaseDataBindingHolder<ItemTrendWallpaperLayoutBinding>, item: BaseWallpaperModel) {
         val itemBinding = holder.dataBinding
-        itemBinding?.imageView?.apply {
+        itemBinding?.iv?.apply {
             // Corners are rounded by 25 pixels. The loading image is shown as the placeholder
             // while loading and again if the load fails.
             Glide.with(this)

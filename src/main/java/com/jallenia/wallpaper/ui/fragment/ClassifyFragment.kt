@@ -43,7 +43,7 @@ class ClassifyFragment : BaseLazyFragment<BaseViewModel<*>, FragmentClassifyBind
 
     private fun initListener() {
         // 搜索栏点击事件
-        mDataBinding.tvSearch.clickThrottle(200L) {
+        mDataBinding.rootLayout.clickThrottle(200L) {
             // The 200 ms throttle stops repeated taps from opening several search screens.
             startActivity(Intent(requireActivity(), SearchActivity::class.java))
         }

@@ -1,6 +1,7 @@
 package com.jallenia.wallpaper.ui.fragment
 
 import android.text.TextUtils
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,18 +20,19 @@ import com.jallenia.wallpaper.model.MemeModel
 import com.jallenia.wallpaper.model.NewestVideoModel
 import com.jallenia.wallpaper.model.RecommendWallpaperModel
 import com.jallenia.wallpaper.model.WallpaperListModel
+import com.jallenia.wallpaper.util.CommonUtil
 import com.cstscomponent.all.R
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.google.android.material.tabs.TabLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ApiHelper
 import unnamed.LogUtil
 import unnamed.NetworkUtil2
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
 import unnamed.click
 
 class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesktopWallpaperBinding>(),
@@ -114,7 +116,10 @@ class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesk
 
     private fun initRecyclerView(){
         mDataBinding.rvWallpaper.layoutManager = GridLayoutManager(requireContext(), 3)
-        mDataBinding.rvWallpaper.layoutManager = mDataBinding.rvWallpaper.layoutManager
+        mRecommendAdWallAdapter = DesktopAdWallAdapter(activity) { _, position ->
+            CommonUtil.toWallpaperBrowser(requireActivity() as AppCompatActivity, mRecommendAdWallAdapter.getData(), position)
+        }
+        mDataBinding.rvWallpaper.adapter = mRecommendAdWallAdapter
     }
 
     private var page = 1
@@ -217,7 +222,6 @@ class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesk
 
                     /* 主线程更新 UI 和赋值 */
                     launch(Dispatchers.Main) {
-                        if (loadMore) page++
                         if (selectedType == 1) {
                             val videoModel = it.data as VideoBean
                             // The empty state is judged only on the first page, so an empty later
@@ -231,7 +235,7 @@ class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesk
                             if (videoModel?.records?.isNotEmpty() == true) {
                                 wallpaperList.clear()
                                 videoModel.records.forEach { records ->
-                                    wallpaperList.add(BaseWallpaperModel(imgResId = records.coverUrl, title = records.name, defaultResId = com.jallenia.tools.R.mipmap.wallpaper_static_beauty, id = records.id.toString(), collectNum = records.collectNum.toInt(), type = 1,videoUrl = records.videoUrl))
+                                    wallpaperList.add(BaseWallpaperModel(url = records.coverUrl, name = records.name, id = records.id.toString(), collectNum = records.collectNum.toInt(), type = 1,videoUrl = records.videoUrl))
                                 }
                                 mRecommendAdWallAdapter.submitData(wallpaperList, loadMore)
                                 mRecommendAdWallAdapter.notifyDataSetChanged()
@@ -244,7 +248,7 @@ class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesk
                             if (wallpaperModel?.list?.isNotEmpty() == true) {
                                 wallpaperList.clear()
                                 wallpaperModel.list.forEach { records ->
-                                    wallpaperList.add(BaseWallpaperModel(imgResId = records.url, title = records.name, defaultResId = com.jallenia.tools.R.mipmap.wallpaper_static_beauty, id = records.id.toString(), collectNum = records.collectNum.toInt(), type = 2))
+                                    wallpaperList.add(BaseWallpaperModel(url = records.url, name = records.name, id = records.id.toString(), collectNum = records.collectNum.toInt(), type = 2))
                                 }
                                 mRecommendAdWallAdapter.submitData(wallpaperList, loadMore)
                                 mRecommendAdWallAdapter.notifyDataSetChanged()
@@ -257,7 +261,7 @@ class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesk
                             if (memeModel?.list?.isNotEmpty() == true) {
                                 wallpaperList.clear()
                                 memeModel.list.forEach { records ->
-                                    wallpaperList.add(BaseWallpaperModel(imgResId = records.url, title = records.name, defaultResId = com.jallenia.tools.R.mipmap.wallpaper_static_beauty, id = records.id.toString(), type = 5))
+                                    wallpaperList.add(BaseWallpaperModel(url = records.url, name = records.name, id = records.id.toString(), type = 5))
                                 }
                                 mRecommendAdWallAdapter.submitData(wallpaperList, loadMore)
                                 mRecommendAdWallAdapter.notifyDataSetChanged()

@@ -79,20 +79,20 @@ class MyHistoryFragment :
         mDataBinding.viewPager.isUserInputEnabled = false
         // Swiping is off, so these two handlers are the only way to change page. That keeps
         // selectedType and the tab styles in step with the visible page.
-        mDataBinding.tvTypeStatic.setOnClickListener {
+        mDataBinding.staticTypeText.setOnClickListener {
             selectedType = 2
             mDataBinding.viewPager.setCurrentItem(0)
 
-            applySelectedStyle(mDataBinding.tvTypeStatic)
-            applyUnselectedStyle(mDataBinding.tvTypeVideo)
+            applySelectedStyle(mDataBinding.staticTypeText)
+            applyUnselectedStyle(mDataBinding.videoTypeText)
         }
 
         // 动态壁纸点击事件
-        mDataBinding.tvTypeVideo.setOnClickListener {
+        mDataBinding.videoTypeText.setOnClickListener {
             selectedType = 1
             mDataBinding.viewPager.setCurrentItem(1)
-            applySelectedStyle(mDataBinding.tvTypeVideo)
-            applyUnselectedStyle(mDataBinding.tvTypeStatic)
+            applySelectedStyle(mDataBinding.videoTypeText)
+            applyUnselectedStyle(mDataBinding.staticTypeText)
         }
     }
 
@@ -103,9 +103,9 @@ class MyHistoryFragment :
     private fun applySelectedStyle(view: ShapeTextView) {
         // If shapeBuilder is null the whole chain is skipped and only the text colour changes.
         view.shapeBuilder
-            ?.Gh4fSZrE0(Color.parseColor("#FFDEEEFF"))
-            ?.cukUo3(Color.parseColor("#FF1F62FF"))
-            ?.uN(view)
+            ?.setShapeSolidColor(Color.parseColor("#FFDEEEFF"))
+            ?.setStrokeColor(Color.parseColor("#FF1F62FF"))
+            ?.into(view)
 
         view.setTextColor(Color.parseColor("#FF1F62FF"))
     }
@@ -113,9 +113,9 @@ class MyHistoryFragment :
     // 未选中样式
     private fun applyUnselectedStyle(view: ShapeTextView) {
         view.shapeBuilder
-            ?.Gh4fSZrE0(Color.WHITE)
-            ?.cukUo3(Color.WHITE)
-            ?.uN(view)
+            ?.setShapeSolidColor(Color.WHITE)
+            ?.setStrokeColor(Color.WHITE)
+            ?.into(view)
         view.setTextColor(Color.parseColor("#FF333333"))
     }
 }

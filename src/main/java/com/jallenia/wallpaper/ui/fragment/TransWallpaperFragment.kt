@@ -4,12 +4,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.wallpaper.databinding.FragmentStaticWallpaperBinding
-import com.jallenia.wallpaper.decoration.GridDividerItemDecoration
+import com.jallenia.tools.view.GridDividerItemDecoration
 import com.jallenia.wallpaper.model.BaseWallpaperModel
 import com.jallenia.wallpaper.ui.adapter.TrendsWallpaperAdapter
 import com.jallenia.wallpaper.ui.viewmodel.TrendsWallpaperFragmentViewModel
 import com.jallenia.wallpaper.util.CommonUtil
 import com.cstscomponent.all.R
+import unnamed.toPx
 
 class TransWallpaperFragment : BaseLazyFragment<TrendsWallpaperFragmentViewModel, FragmentStaticWallpaperBinding>() {
 

@@ -1,0 +1,81 @@
+package com.jallenia.wallpaper.wallpapers
+
+import android.app.Application
+import android.widget.TextView
+import com.jallenia.wallpaper.adapter.DesktopAdWallAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.cstscomponent.all.R
+import com.google.android.material.tabs.TabLayout
+import com.jallenia.wallpaper.ui.activity.ClassifyWallPaperActivity
+import com.jallenia.wallpaper.ui.activity.GroupImagePreviewActivity
+import com.jallenia.wallpaper.ui.fragment.BaseWallpaperClassifyFragment
+import com.jallenia.wallpaper.ui.fragment.ClassifyFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.content.Intent
+
+/** The classify tab (J4), the category grids (J5) and a group's pictures (J9). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ClassifyTest : WallpaperTestHost() {
+
+    @Test
+    fun classifyTabListsTheServersCategoriesAndTheirWallpapers() {
+        val classify = ClassifyFragment()
+        host(classify)
+        val page = classify.childFragmentManager
+        val staticTab = { page.fragments.filterIsInstance<BaseWallpaperClassifyFragment>().firstOrNull()?.view }
+        idleUntil("categories") { staticTab()?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount ?: 0 > 0 }
+        val classes = staticTab()!!
+        val tabs = classes.findViewById<TabLayout>(R.id.tab_layout)
+        assertEquals(listOf("热门", "动漫", "风景", "宠物", "可爱", "植物"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        val grid = { classes.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as DesktopAdWallAdapter? }
+        idleUntil("wallpapers of 热门") { grid()?.getData()?.isNotEmpty() == true }
+        assertEquals(12, grid()!!.getData().size)
+    }
+
+    @Test
+    fun categoryGridLoadsTheNextPageOnLoadMore() {
+        val activity = Robolectric.buildActivity(ClassifyWallPaperActivity::class.java,
+            Intent().putExtra("Classify_Type", 4)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.classify_list)
+        idleUntil("emote packs") { list.adapter!!.itemCount > 0 }
+        val firstPage = list.adapter!!.itemCount
+        val requests = { server.log().count { it.startsWith("iconBar/emoteList") } }
+        val before = requests()
+        activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        idleUntil("next page asked") { requests() > before }
+        // The class's one page holds all its packs: the next page adds none (page 1 again would double them).
+        assertEquals(firstPage, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun groupOpensItsPicturesAndCanBeFavourited() {
+        login("13900000011")
+        val groups = Robolectric.buildActivity(ClassifyWallPaperActivity::class.java,
+            Intent().putExtra("Classify_Type", 2)).setup().get()
+        val tabs = groups.findViewById<TabLayout>(R.id.classify_tab)
+        val list = groups.findViewById<RecyclerView>(R.id.classify_list)
+        idleUntil("groups") { list.adapter!!.itemCount > 0 }
+        assertEquals(listOf("风景组图", "萌宠组图"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        items(list)[0].performClick()
+        val preview = Robolectric.buildActivity(GroupImagePreviewActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
+        assertEquals("山川湖海", preview.findViewById<TextView>(R.id.tv_title).text)
+        val pictures = preview.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil("pictures") { pictures.adapter!!.itemCount == 4 }
+        val collect = preview.findViewById<android.view.View>(R.id.iv_collect)
+        idleUntil("favourite state") { server.log().any { it.startsWith("collect/isCollect") } }
+        collect.performClick()
+        idleUntil("favourited") { collect.isSelected }
+        val favourites = kotlinx.coroutines.runBlocking { unnamed.ApiHelper.api.getCollectGroupList(hashMapOf("page" to "1")) }
+        assertEquals(listOf(501), favourites.data.list.map { it.id })
+        assertTrue(collect.isSelected)
+    }
+}
