@@ -3,6 +3,8 @@ package com.jallenia.wallpaper.util
 import android.content.Context
 import android.os.Environment
 import com.arialyy.aria.core.Aria
+import com.arialyy.aria.core.common.HttpOption
+import com.arialyy.aria.core.processor.IHttpFileLenAdapter
 import com.arialyy.aria.core.download.DownloadTaskListener
 import com.arialyy.aria.core.task.DownloadTask
 import java.io.File
@@ -38,8 +40,15 @@ class AriaDownloadManagement private constructor() {
         Aria.download(task).register()
         // 同一地址下载过的旧记录先移除，否则 Aria 视为任务已存在
         Aria.download(task).getDownloadEntity(url)?.forEach { Aria.download(task).load(it.id).cancel(false) }
-        val id = Aria.download(task).load(url).setFilePath(file.absolutePath).ignoreFilePathOccupy().create()
+        val id = Aria.download(task).load(url).setFilePath(file.absolutePath).ignoreFilePathOccupy()
+            .option(HttpOption().setFileLenAdapter(FileLenAdapter())).create()
         if (id < 0) task.finish(false)
+    }
+
+    /** 文件长度取自 Content-Length 头，不论其大小写。 */
+    private class FileLenAdapter : IHttpFileLenAdapter {
+        override fun handleFileLen(headers: Map<String, List<String>>?): Long =
+            headers?.entries?.firstOrNull { it.key.equals("Content-Length", true) }?.value?.firstOrNull()?.toLongOrNull() ?: -1
     }
 
     /** 一次下载的观察者：只处理自己地址的任务，结束后注销。 */

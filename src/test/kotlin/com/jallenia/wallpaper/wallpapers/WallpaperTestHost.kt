@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
 import stub.server.StubServer
 import unnamed.ApiHelper
 import unnamed.AppContextHolder
@@ -35,6 +36,11 @@ abstract class WallpaperTestHost {
         val app = RuntimeEnvironment.getApplication()
         AppContextHolder.init(app)
         MMKV.initialize(app)
+        // Aria refuses to start a download without it, as on a phone that granted storage.
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET)
+        // Storage with room to spare (Aria checks the free space before a download).
+        ShadowStatFs.registerStats(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), 1 shl 20, 1 shl 20, 1 shl 20)
         token = ""
     }
 
@@ -56,6 +62,9 @@ abstract class WallpaperTestHost {
         list.layout(0, 0, 1080, 20000)
         return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
     }
+
+    /** Runs [block] off the main thread (Room refuses the main thread) and returns its result. */
+    protected fun <T> io(block: () -> T): T = java.util.concurrent.CompletableFuture.supplyAsync(block).get()
 
     /** A BaseActivity to hold a fragment, as MainActivity holds its tabs. */
     class HostActivity : BaseActivity<BaseViewModel<*>, FragmentStaticWallpaperBinding>() {
