@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.content.Intent
+import com.jallenia.wallpaper.ui.activity.HeadImageBrowseActivity
+import com.jallenia.wallpaper.util.AriaDownloadManagement
+import unnamed.AppDatabase
+import java.io.File
 
 /** The classify tab (J4), the category grids (J5) and a group's pictures (J9). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +58,30 @@ class ClassifyTest : WallpaperTestHost() {
         idleUntil("next page asked") { requests() > before }
         // The class's one page holds all its packs: the next page adds none (page 1 again would double them).
         assertEquals(firstPage, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun avatarIsBrowsedFavouritedAndDownloaded() {
+        login("13900000012")
+        val avatars = Robolectric.buildActivity(ClassifyWallPaperActivity::class.java,
+            Intent().putExtra("Classify_Type", 3)).setup().get()
+        val list = avatars.findViewById<RecyclerView>(R.id.classify_list)
+        idleUntil("avatars") { list.adapter!!.itemCount > 0 }
+        items(list)[0].performClick()
+        val started = shadowOf(avatars).nextStartedActivityForResult.intent
+        val browser = Robolectric.buildActivity(HeadImageBrowseActivity::class.java, started).setup().get()
+        val id = started.getStringArrayExtra("GOTO_HEAD_ID_LIST_KEY")!![0]
+        val url = started.getStringArrayExtra("GOTO_HEAD_LIST_KEY")!![0]
+        val dao = AppDatabase.instance.database
+        idleUntil("history row") { io { dao.historyLogDao().getByType(4) }.any { it.idType == id } }
+        val heart = browser.findViewById<android.view.View>(R.id.iv_selector)
+        heart.performClick()
+        idleUntil("favourited") { heart.isSelected }
+        val favourites = kotlinx.coroutines.runBlocking { unnamed.ApiHelper.api.getAvatarCollectList(hashMapOf("page" to "1")) }
+        assertEquals(listOf(id.toInt()), favourites.data.list.map { it.id })
+        browser.findViewById<android.view.View>(R.id.but_head_download_wallpaper).performClick()
+        idleUntil("download row") { io { dao.downloadLogDao().getByType(4) }.any { it.url == url } }
+        assertTrue(File(AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH, url.substringAfterLast('/')).length() > 0)
     }
 
     @Test

@@ -3,7 +3,11 @@ package com.jallenia.wallpaper.wallpapers
 import android.app.Application
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.tabs.TabLayout
+import com.jallenia.wallpaper.ui.activity.MyTypeActivity
+import com.jallenia.wallpaper.ui.fragment.MyHistoryFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cstscomponent.all.R
 import com.jallenia.wallpaper.service.WallpaperService
@@ -22,13 +26,17 @@ import unnamed.AppDatabase
 import unnamed.KvStore
 import java.io.File
 
-/** The home tab's wallpaper browser (J3) opens a video (J7): live wallpaper with sound, download, history. */
+/**
+ * The home tab's wallpaper browser (J3) opens a video (J7): live wallpaper with sound, download,
+ * favourite, history; "my wallpapers" (J16) then lists it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VideoBrowseTest : WallpaperTestHost() {
 
     @Test
     fun videoFromTheDesktopBrowserBecomesTheLiveWallpaperAndIsDownloaded() {
+        login("13900000021")
         val desktop = DesktopWallpaperFragment()
         val home = host(desktop)
         val grid = desktop.requireView().findViewById<RecyclerView>(R.id.rv_wallpaper)
@@ -57,5 +65,25 @@ class VideoBrowseTest : WallpaperTestHost() {
         idleUntil("download row") { io { dao.downloadLogDao().getByType(1) }.isNotEmpty() }
         val saved = File(AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH, url.substringAfterLast('/'))
         assertTrue(saved.length() > 0)
+        val heart = browser.findViewById<TextView>(R.id.but_video_browse_collect)
+        heart.performClick()
+        idleUntil("favourited") { server.log().any { it.startsWith("iconBar/wallpaperCollect") } }
+
+        // J16: a new "my wallpapers" screen lists the video under history, favourites and downloads.
+        for (tab in 0..2) assertEquals(listOf(url), myVideos(tab))
+    }
+
+    /** Opens "my wallpapers" on [tab] (history, favourites, downloads), video page; the urls listed. */
+    private fun myVideos(tab: Int): List<String> {
+        val mine = Robolectric.buildActivity(MyTypeActivity::class.java).setup().get()
+        mine.findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab)!!.select()
+        idleUntil("tab $tab") { mine.supportFragmentManager.fragments.any { it is MyHistoryFragment && it.arguments?.getInt("GOTO_MY_TYPE_KEY") == tab && it.view != null } }
+        val page = mine.supportFragmentManager.fragments.first { it is MyHistoryFragment && it.arguments?.getInt("GOTO_MY_TYPE_KEY") == tab }
+        page.requireView().findViewById<android.view.View>(R.id.tv_type_video).performClick()
+        val list = { page.childFragmentManager.fragments.firstOrNull { it.arguments?.getInt("WALLPAPER_TYPE") == 1 }
+            ?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        idleUntil("videos of tab $tab") { list()?.adapter?.itemCount ?: 0 > 0 }
+        items(list()!!)[0].performClick()
+        return shadowOf(mine).nextStartedActivityForResult.intent.getStringArrayExtra("GOTO_VIDEO_LIST_KEY")!!.toList()
     }
 }

@@ -1,0 +1,41 @@
+package com.jallenia.wallpaper.wallpapers
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cstscomponent.all.R
+import com.jallenia.wallpaper.adapter.DesktopAdWallAdapter
+import com.jallenia.wallpaper.ui.activity.GuessLikeActivity
+import com.jallenia.wallpaper.ui.activity.TextWallpaperActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Guess-like (J11) lists the server's picks; the text wallpapers' copywriting is listed and copied. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class GuessAndTextTest : WallpaperTestHost() {
+
+    @Test
+    fun guessLikeListsPicksAndCopywritingIsCopied() {
+        val guess = Robolectric.buildActivity(GuessLikeActivity::class.java).setup().get()
+        val picks = { guess.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as DesktopAdWallAdapter? }
+        idleUntil("picks") { picks()?.getData()?.isNotEmpty() == true }
+        assertEquals(12, picks()!!.getData().size)
+
+        val text = Robolectric.buildActivity(TextWallpaperActivity::class.java,
+            Intent().putExtra("GOTO_INDEX_TYPE", 1).putExtra("GOTO_INDEX_TITLE", "文案")).setup().get()
+        val lines = { text.findViewById<RecyclerView>(R.id.recycler_view) }
+        idleUntil("copywriting") { lines()?.adapter?.itemCount ?: 0 > 0 }
+        val first = items(lines())[0]
+        first.findViewById<android.view.View>(R.id.tv_copy).performClick()
+        val clip = (text.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertEquals(first.findViewById<TextView>(R.id.tv_content).text.toString(), clip.toString())
+    }
+}
