@@ -1,20 +1,24 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.handleCoroutineException
+import kotlin.Unit as UnitValue
+
 private class ActorCoroutine<E>(
     context: CoroutineContext, channel: ReceiveChannel<E>
 ) : DelegatingChannel<E>(context, channel, true, true), ActorScope<E> {
 
-    override fun isActive(): Boolean {
-        return super.isActive()
+    override val isActive: Boolean get() {
+        return super.isActive
     }
-    override fun onCancelled(value: UnitValue) {
-        channel.cancel()
+    override fun onCompleted(value: UnitValue) {
+        channel.cancel(null)
     }
 
-    override fun handleJobException(cause: Throwable, handled: Boolean) {
+    override fun onCancelled(cause: Throwable, handled: Boolean) {
         // Reports only when the channel was already closed and no handler took the exception.
         if (!channel.close(cause)) {
-            if (!handled) CrashReporter.report(context, cause)
+            if (!handled) handleCoroutineException(context, cause)
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-
 import com.jallenia.ad.config.AdCfgInject
 
 class AdCfgUserId : AdCfgInject{

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-
 import com.jallenia.ad.config.AdConfig
 import com.jallenia.ad.config.FeedAdConfig
 import com.jallenia.ad.config.FullAdConfig

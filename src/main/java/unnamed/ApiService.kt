@@ -24,7 +24,6 @@ import com.jallenia.wallpaper.model.MomentsBean
 import com.jallenia.wallpaper.model.VideoNewestListModel
 import com.jallenia.wallpaper.model.WallpaperListModel
 import com.jallenia.wallpaper.model.WallpaperNewestListModel
-
 import java.util.HashMap
 
 /**

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as BaseFunction
+
 public interface ArityFunction<out R> : BaseFunction<R> {
 
     /**

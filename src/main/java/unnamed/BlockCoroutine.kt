@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.intrinsics.startCoroutineCancellable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class BlockCoroutine(
 	context: CoroutineContext,
-	function: suspend CoroutineScope.() -> Any?
+	function: suspend CoroutineScope.() -> Unit
 ) : UserInfoErrorHandler(context, false) {
 	/**
 	 * The block is created without interception and is not run yet. This coroutine serves as both
@@ -20,6 +21,6 @@ internal class BlockCoroutine(
 
 	override fun onStart() {
 		// The block starts only here, through the cancellable start path.
-		CancellableStart.startCoroutineCancellable(block, this)
+		block.startCoroutineCancellable(this)
 	}
 }

@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
+import kotlinx.coroutines.internal.Symbol
+
 @JvmField
 internal val NO_VALUE = Symbol("NO_VALUE")
 
@@ -13,5 +20,5 @@ public fun <T> Flow<T>.createChannelFlow(
         return this as ChannelFlow<T>
     }
     // Any other capacity or overflow policy wraps the flow in a new operator.
-    return ChannelFlowOperator(this, context, capacity, onBufferOverflow)
+    return ChannelFlowOperatorImpl(this, context, capacity, onBufferOverflow)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.classSimpleName
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 open class CompletionState(
@@ -20,7 +21,7 @@ open class CompletionState(
      */
     fun tryHandle(): Boolean = handledUpdater.compareAndSet(this, 0, 1)
 
-    override fun toString(): String = "${ClassNames.simpleName(this)}[$cause]"
+    override fun toString(): String = "$classSimpleName[$cause]"
 
     companion object {
         private val handledUpdater: AtomicIntegerFieldUpdater<CompletionState> =

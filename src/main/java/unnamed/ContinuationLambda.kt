@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionBase as ArityFunction
+import kotlin.jvm.internal.Reflection as LambdaRenderer
 import kotlin.coroutines.Continuation
 
-abstract class ContinuationLambda(
+internal abstract class ContinuationLambda(
     override val arity: Int,
     completion: Continuation<Any?>?
-) : kotlin.coroutines.jvm.internal.y2wI1CzS7q(completion), ArityFunction<Any?> {
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion), ArityFunction<Any?> {
 
     constructor(arity: Int) : this(arity, null)
 

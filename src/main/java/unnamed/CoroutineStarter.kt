@@ -1,5 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.internal.ScopeCoroutine as SuspendContinuation
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.unboxState
+
 internal object CoroutineStarter{
 
     /**
@@ -10,11 +20,11 @@ internal object CoroutineStarter{
         val interceptedCompletion: Continuation<T> = completion.intercepted()
         val result: Any? = try {
             val context: CoroutineContext = completion.context
-            val updateContext: Any? = context.updateThreadContext(null)
+            val updateContext: Any? = updateThreadContext(context, null)
             try {
                 function.invoke(receiver, interceptedCompletion)
             } finally {
-                context.restoreThreadContext(updateContext)
+                restoreThreadContext(context, updateContext)
             }
         } catch (exception: Throwable) {
             interceptedCompletion.resumeWith(Result.failure(exception))
@@ -39,14 +49,14 @@ internal object CoroutineStarter{
         return if (result === COROUTINE_SUSPENDED) {
             COROUTINE_SUSPENDED
         } else {
-            val state = continuation.tryResume(result)
+            val state = continuation.makeCompletingOnce(result)
             // UNDISPATCHED_MARKER is reported to the caller as suspended.
-            if (state === SuspendMarkers.UNDISPATCHED_MARKER) {
+            if (state === COMPLETING_WAITING_CHILDREN) {
                 COROUTINE_SUSPENDED
             } else {
                 // A failed result is rethrown to the caller here.
                 if (state is CompletionState) throw state.cause
-                SuspendMarkers.unwrap(state)
+                state.unboxState()
             }
         }
     }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.widget.RemoteViews
-
 import com.jallenia.wallpaper.small_widget.bean.SmallWidgetBean
 import com.cstscomponent.all.R
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.JobCancellationException
+import kotlin.Unit as UnitValue
 import java.util.concurrent.CancellationException
 
 open class DelegatingChannel<E>(
@@ -38,8 +42,8 @@ open class DelegatingChannel<E>(
      * the first cause.
      */
     final override fun cancel(cause: CancellationException?) {
-        if (isCancelling()) return
-        cancelInternal(cause ?: JobCancellationException(cancellationMessage(), null, this) as Throwable)
+        if (isCancelled) return
+        cancelInternal(cause ?: JobCancellationException(cancellationExceptionMessage(), null, this) as Throwable)
     }
 
     /**

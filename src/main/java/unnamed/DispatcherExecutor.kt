@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import java.util.concurrent.Executor
 
 internal class DispatcherExecutor : Executor {
@@ -10,7 +12,7 @@ internal class DispatcherExecutor : Executor {
     lateinit var dispatcher: Dispatcher
 
     override fun execute(runnable: Runnable) {
-        dispatcher.dispatch(DispatchContexts.Default, runnable)
+        dispatcher.dispatch(EmptyCoroutineContext, runnable)
     }
 
     override fun toString() : String = dispatcher.toString()

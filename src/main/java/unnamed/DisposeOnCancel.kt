@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancelHandler
 import kotlinx.coroutines.DisposableHandle
 
 internal class DisposeOnCancel(

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 // Context element that serves as its own key.
 internal object EmptyContext : CoroutineContext.Element, CoroutineContext.Key<EmptyContext> {
     /**

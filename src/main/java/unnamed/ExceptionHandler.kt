@@ -1,17 +1,8 @@
 package unnamed
 
-import java.lang.reflect.InvocationTargetException
-
-public interface ExceptionHandler : CoroutineContext.Element {
-
-    @Throws(IllegalAccessException::class, InvocationTargetException::class)
-    public fun handleException(
-        context: CoroutineContext,
-        exception: Throwable
-    )
-
-    /**
-     * This companion key lets a context lookup by ExceptionHandler return the installed element.
-     */
-    public companion object Key : CoroutineContext.Key<ExceptionHandler>
-}
+/**
+ * The coroutine exception handler: an element installed under its companion key, which the
+ * coroutine machinery looks up and calls with an uncaught exception (kotlinx.coroutines'
+ * CoroutineExceptionHandler, under this package's name).
+ */
+public typealias ExceptionHandler = kotlinx.coroutines.CoroutineExceptionHandler

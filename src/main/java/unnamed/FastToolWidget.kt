@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.widget.RemoteViews
-
 import androidx.annotation.IdRes
 
 import com.jallenia.wallpaper.small_widget.bean.SmallWidgetBean

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.channels.cancelConsumed
+import kotlinx.coroutines.flow.ensureActive
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -7,7 +9,7 @@ private suspend fun <T> FlowCollector<T>.emitAllImpl(
     channel: ReceiveChannel<T>,
     consume: Boolean
 ) {
-    F141.yl(this)
+    ensureActive()
     var cause: Throwable? = null
     try {
         while (true) {
@@ -25,7 +27,7 @@ private suspend fun <T> FlowCollector<T>.emitAllImpl(
         throw e
     } finally {
         if (consume) {
-            oz.waNCRL(channel, cause)
+            channel.cancelConsumed(cause)
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext as DefaultCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
 public object GlobalCoroutineScope : CoroutineScope {
     /**
      * This is a getter, so DefaultCoroutineContext is read again on every access.

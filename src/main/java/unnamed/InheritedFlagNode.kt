@@ -1,4 +1,10 @@
+@file:Suppress("DEPRECATION_ERROR") // JobSupport is marked as internal API
+
 package unnamed
+
+import kotlinx.coroutines.ChildHandleNode as NodeLink
+import kotlinx.coroutines.Job as NodeParent
+import kotlinx.coroutines.JobSupport as FlagNode
 
 open class InheritedFlagNode(parent: NodeParent) : FlagNode(true), BaseMarker {
 
@@ -8,32 +14,36 @@ open class InheritedFlagNode(parent: NodeParent) : FlagNode(true), BaseMarker {
      * attach runs before the flag is computed; the result is cached once and never recomputed.
      */
     init {
-        attach(parent)
+        initParentJob(parent)
         this.flagged = computeInheritedFlag()
     }
 
     @Override
-    override fun isFlagged(): Boolean {
+    fun isFlagged(): Boolean {
         return this.flagged
     }
 
     @Override
-    override fun isTerminal(): Boolean {
+    fun isTerminal(): Boolean {
         return true
     }
+
+    override val handlesException: Boolean get() = isFlagged()
+
+    override val onCancelComplete: Boolean get() = isTerminal()
 
     // Walks up the chain of linked parent nodes until one of them is flagged.
     private fun computeInheritedFlag(): Boolean {
         // This node itself is not checked; returns false when the first link is not a NodeLink.
-        var current = (this.link as? NodeLink)?.node
+        var current = (this.parentHandle as? NodeLink)?.job
         if (current == null) {
             return false
         }
         do {
-            if (current!!.isFlagged()) {
+            if (current!!.handlesException) {
                 return true
             }
-            current = (current.link as? NodeLink)?.node
+            current = (current.parentHandle as? NodeLink)?.job
         } while (current != null)
         return false
     }

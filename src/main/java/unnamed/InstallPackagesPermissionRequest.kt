@@ -1,16 +1,18 @@
 package unnamed
 
+import com.permissionx.guolindev.request.BaseTask as PermissionRequest
+import com.permissionx.guolindev.request.PermissionBuilder
 import android.os.Build
 
-class InstallPackagesPermissionRequest(permissionBuilder: PermissionBuilder) :
+internal class InstallPackagesPermissionRequest(permissionBuilder: PermissionBuilder) :
 	PermissionRequest(permissionBuilder) {
 
 	override fun request() {
 		// The install check applies only when both the device and the target SDK are at least API
 		// 26.
-		if (permissionBuilder.shouldRequestInstallPackages() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
-			permissionBuilder.targetSdkVersion >= Build.VERSION_CODES.O) {
-			if (permissionBuilder.activity.packageManager.canRequestPackageInstalls()) {
+		if (pb.shouldRequestInstallPackagesPermission() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+			pb.targetSdkVersion >= Build.VERSION_CODES.O) {
+			if (pb.activity.packageManager.canRequestPackageInstalls()) {
 				finish()
 			} else {
 				finish()
@@ -20,8 +22,8 @@ class InstallPackagesPermissionRequest(permissionBuilder: PermissionBuilder) :
 		}
 	}
 
-	override fun onDenied(permissions: MutableList<String>) {
+	override fun requestAgain(permissions: List<String>) {
 		// On denial, this request is handed back to the builder's requestInstallPackages.
-		permissionBuilder.requestInstallPackages(this)
+		pb.requestInstallPackagePermissionNow(this)
 	}
 }

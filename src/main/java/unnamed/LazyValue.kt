@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Lazy as ValueHolder2
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
@@ -63,6 +64,6 @@ private class LazyValue<T>(initializer: () -> T) : ValueHolder2<T>, Serializable
     /**
      * 如果已初始化则为 `true`，否则为 `false`。
      */
-    fun isInitialized(): Boolean = yl !== UNINITIALIZED_VALUE
+    override fun isInitialized(): Boolean = yl !== UNINITIALIZED_VALUE
 
 }

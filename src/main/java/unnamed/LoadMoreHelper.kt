@@ -1,5 +1,8 @@
 package unnamed
 
+import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView as LoadMoreFooter
+import com.chad.library.adapter.base.listener.LoadMoreListenerImp as LoadMoreSupport
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager

@@ -1,31 +1,33 @@
 package unnamed
 
+import com.permissionx.guolindev.request.BaseTask as PermissionRequest
+import com.permissionx.guolindev.request.PermissionBuilder
 import android.Manifest
 import android.os.Build
 import android.provider.Settings
 
-class OverlayPermissionRequest(permissionBuilder: PermissionBuilder) :
+internal class OverlayPermissionRequest(permissionBuilder: PermissionBuilder) :
     PermissionRequest(permissionBuilder) {
 
     /**
      * Every branch calls finish exactly once, so the permission chain always moves on.
      */
     override fun request() {
-        if (builder.isSystemAlertRequested()) {
+        if (pb.shouldRequestSystemAlertWindowPermission()) {
 
-            if (builder.sdkVersion() >= Build.VERSION_CODES.M) {
+            if (pb.targetSdkVersion >= Build.VERSION_CODES.M) {
                 //检测是否已有悬浮窗权限
-                if (Settings.canDrawOverlays(builder.activity)) {
+                if (Settings.canDrawOverlays(pb.activity)) {
                     finish()
                 } else {
                     finish()
                 }
             } else {
                 //版本低于6.0的情况下不需要申请悬浮球权限
-                builder.normalPermissions.add(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                pb.normalPermissions.add(Manifest.permission.SYSTEM_ALERT_WINDOW)
                 // Below API 23 the permission moves from the special list to the normal list, so
                 // it is requested with the others.
-                builder.specialPermissions.remove(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                pb.specialPermissions.remove(Manifest.permission.SYSTEM_ALERT_WINDOW)
                 finish()
             }
         } else {
@@ -34,8 +36,8 @@ class OverlayPermissionRequest(permissionBuilder: PermissionBuilder) :
         }
     }
 
-    override fun onDenied(permissions: MutableList<String>) {
+    override fun requestAgain(permissions: List<String>) {
         //成功失败都开始申请下一个特殊权限
-        builder.requestNext(this)
+        pb.requestSystemAlertWindowPermissionNow(this)
     }
 }

@@ -1,15 +1,16 @@
 package unnamed
 
+import kotlin.reflect.KDeclarationContainer as DeclarationContainer
 import kotlin.jvm.internal.CallableReference
 
-open class ReflectiveReference : kotlin.jvm.internal.y2wI1CzS7q {
+open class ReflectiveReference : kotlin.jvm.internal.FunctionReference {
     /**
      * container must implement ClassOwner or the cast throws. Flags are 0 for a NamedSource
      * container and 1 otherwise.
      */
     constructor(arity: Int, container: DeclarationContainer,
                 name: String,
-                signature: String) : super(arity, CallableReference.NO_RECEIVER, (container as ClassOwner).ownerClass, name, signature, if(container is NamedSource) 0 else 1)
+                signature: String) : super(arity, CallableReference.NO_RECEIVER, (container as ClassOwner).ownerClass, name, signature, if(container is NamedSource<*>) 0 else 1)
     constructor(arity: Int, owner: Class<*>, name: String, signature: String,
                 flags: Int) : super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags)
 

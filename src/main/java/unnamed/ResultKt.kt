@@ -1,27 +1,28 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation
 
-// Turns a result into a completion state: failures become Rn6MC, successes get the cancellation handler attached when one is given
+// Turns a result into a completion state: failures become CompletionState, successes get the cancellation handler attached when one is given
 fun <T> toState(result: Result<T>, onCancellation: ((Throwable) -> Unit)? = null): Any? =
     result.fold(
-        onSuccess = { if (onCancellation != null) IKM(it, onCancellation) else it },
-        onFailure = { Rn6MC(it) }
+        onSuccess = { if (onCancellation != null) CompletedWithCancellation(it, onCancellation) else it },
+        onFailure = { CompletionState(it) }
     )
 
 /**
  * Gives the same result as toState without a cancellation handler.
  */
-fun <T> toCallerState(result: Result<T>, caller: ejKD9j<*>): Any? =
+fun <T> toCallerState(result: Result<T>, caller: CancellableContinuation<*>): Any? =
     result.fold(
         onSuccess = { it },
-        onFailure = { Rn6MC(it) }
+        onFailure = { CompletionState(it) }
     )
 
 @Suppress("UNCHECKED_CAST")
 fun <T> recoverResult(state: Any?, uCont: Continuation<T>): Result<T> =
-    if (state is Rn6MC) {
-        Result.failure(state.waNCRL)
+    if (state is CompletionState) {
+        Result.failure(state.cause)
     } else {
         Result.success(state as T)
     }

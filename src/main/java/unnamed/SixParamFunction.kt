@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as FunctionBase
+
 /**
  * Function type with six contravariant parameters and a covariant result R.
  */

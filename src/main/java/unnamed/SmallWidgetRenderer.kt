@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
-
 import androidx.annotation.IdRes
 
 import com.jallenia.wallpaper.small_widget.bean.SmallWidgetBean

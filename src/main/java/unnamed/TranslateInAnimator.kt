@@ -1,5 +1,6 @@
 package unnamed
 
+import com.chad.library.adapter.base.animation.BaseAnimation as ItemAnimation
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
@@ -13,7 +14,7 @@ class TranslateInAnimator:ItemAnimation {
      * Slides the view up from one measured height below over 400 ms. A measuredHeight of 0 gives
      * no movement.
      */
-    override fun createAnimators(view: View): Array<Animator> {
+    override fun animators(view: View): Array<Animator> {
         return arrayOf(
             ObjectAnimator.ofFloat(
                 view,

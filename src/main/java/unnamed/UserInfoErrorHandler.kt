@@ -1,14 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.AbstractCoroutine as BaseErrorHandler
 import kotlin.coroutines.CoroutineContext
 
 /**
  * 全局统一错误处理
  */
-private open class UserInfoErrorHandler(context: CoroutineContext, showDialog : Boolean) : BaseErrorHandler<Unit>(context, true, showDialog) {
-    override fun handleError(throwable: Throwable): Boolean {
+internal open class UserInfoErrorHandler(context: CoroutineContext, showDialog : Boolean) : BaseErrorHandler<Unit>(context, true, showDialog) {
+    override fun handleJobException(throwable: Throwable): Boolean {
         // Every error is sent to CrashReporter, then the handler returns true.
-        CrashReporter.report(context, throwable)
+        handleCoroutineException(context, throwable)
         return true
     }
 }

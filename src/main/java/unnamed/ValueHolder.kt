@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Lazy as ValueSource
 import java.io.Serializable
 
 /**
@@ -7,4 +8,6 @@ import java.io.Serializable
  */
 class ValueHolder<T>(override val value: T) : ValueSource<T>, Serializable {
     override fun toString(): String = value.toString()
+
+    override fun isInitialized(): Boolean = true
 }
