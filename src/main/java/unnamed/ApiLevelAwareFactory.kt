@@ -1,6 +1,10 @@
 package unnamed
 
-open class ApiLevelAwareFactory : FactoryProvider() {
+import kotlin.internal.jdk7.JDK7PlatformImplementations as FactoryProvider
+import kotlin.random.Random as PlatformFactory
+import kotlin.random.jdk8.PlatformThreadLocalRandom as Api34Factory
+
+internal open class ApiLevelAwareFactory : FactoryProvider() {
 
     private fun supportsSdk(sdk: Int): Boolean {
         val device = SdkVersion.sdkInt
@@ -8,10 +12,10 @@ open class ApiLevelAwareFactory : FactoryProvider() {
         return device == null || device >= sdk
     }
 
-    override fun createFactory(): PlatformFactory = if (supportsSdk(34)) {
+    override fun defaultPlatformRandom(): PlatformFactory = if (supportsSdk(34)) {
         Api34Factory()
     } else {
-        super.createFactory()
+        super.defaultPlatformRandom()
     }
 
     private object SdkVersion {

@@ -2,16 +2,18 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetHelper extends SetOperations {
+import kotlin.collections.SetsKt;
+
+public final class SetHelper {
     public static Set setOf(Object... elements) {
-        return SetsImpl.setOf(elements);
+        return SetsKt.setOf(elements);
     }
 
     public static Set plus(Set set, Iterable iterable) {
-        return SetOperations.plus(set, iterable);
+        return SetsKt.plus(set, iterable);
     }
 
     public static Set emptySet() {
-        return SetsImpl.emptySet();
+        return SetsKt.emptySet();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 final class SingletonHolder {
-    static final ClassFactory FACTORY = new DefaultClassFactory();
+    static final ReflectionFactory FACTORY = new ReflectionFactory();
 }

@@ -11,7 +11,7 @@ public class WheelDivider extends WheelDrawableBase {
     private int lineOffset;
     private Paint linePaint;
 
-    public WheelDivider(int i, int i2, WheelView.Kl48q2OM style, int itemHeight, int lineOffset) {
+    public WheelDivider(int i, int i2, WheelView.WheelViewStyle style, int itemHeight, int lineOffset) {
         super(i, i2, style);
         this.itemHeight = itemHeight;
         this.lineOffset = lineOffset;
@@ -21,7 +21,7 @@ public class WheelDivider extends WheelDrawableBase {
     private void initPaints() {
         Paint paint = new Paint();
         this.fillPaint = paint;
-        int i = style.waNCRL;
+        int i = style.backgroundColor;
         if (i == -1) {
             i = -1;
         }
@@ -30,7 +30,7 @@ public class WheelDivider extends WheelDrawableBase {
         this.linePaint = paint2;
         paint2.setStrokeWidth(3.0f);
         Paint paint3 = this.linePaint;
-        int i2 = style.y2wI1CzS7q;
+        int i2 = style.holoBorderColor;
         paint3.setColor(i2 != -1 ? i2 : WheelColors.DEFAULT_BORDER_COLOR);
     }
 
