@@ -259,7 +259,7 @@ class App : Application(), ViewModelStoreOwner, WidgetConfig, SdkConfig {
         Glide.get(this).trimMemory(level)
     }
 
-    override fun getViewModelStore() = mAppViewModelStore
+    override val viewModelStore: ViewModelStore get() = mAppViewModelStore
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package com.jallenia.base.base
 
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 /**
@@ -8,6 +9,9 @@ import androidx.databinding.ViewDataBinding
 abstract class SplashBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : BaseActivity<VM, DB>() {
 
     override fun isBackgroundTransparent(): Boolean = true
+
+    /** 开屏流程中的广告位（如协议弹窗内） */
+    fun showAdView(container: ViewGroup, tag: String) = loadAdView(container, tag)
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
