@@ -39,4 +39,5 @@ aapt package -f -m --auto-add-overlay \
 for p in com.jallenia.ad com.jallenia.tools com.norvabex.sspsdk; do PKGS+=("$p=$OUT/R.txt"); done
 perl r-java.pl $OUT/R.txt $GEN "${PKGS[@]}"
 cp ../src/main/AndroidManifest.xml $OUT/AndroidManifest.xml
+[ -d ../src/main/assets ] && cp -r ../src/main/assets/. $OUT/assets/
 echo "aapt: $((${#S[@]}/2)) AAR res dirs, $(find $GEN -name R.java | wc -l) R.java files"
