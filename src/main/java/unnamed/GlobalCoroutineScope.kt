@@ -1,8 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext as DefaultCoroutineContext
-import kotlinx.coroutines.CoroutineScope
 
 public object GlobalCoroutineScope : CoroutineScope {
     /**
