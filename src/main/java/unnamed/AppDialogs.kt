@@ -48,7 +48,7 @@ object AppDialogs {
      * Explains the package query permission. onRequestedPermission runs only from the agree
      * button. Cancel, outside touch and back just close the dialog.
      */
-    private fun showQueryPackageDialog(activity: Activity, onRequestedPermission: () -> Unit): Dialog {
+    fun showQueryPackageDialog(activity: Activity, onRequestedPermission: () -> Unit): Dialog {
         // 创建一个 Dialog 实例
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
         // 使用 DialogRequestQueryAllPackagePermissionBinding 加载布局
@@ -754,7 +754,7 @@ object AppDialogs {
         val binding = DialogIslandLocationBinding.inflate(activity.layoutInflater)
         // stv1 selected stands for islandIsNormal being true. setToggleStyle keeps exactly one of
         // stv1 and stv2 selected.
-        var isSelectStv1 = AppReceiverManagerCache.islandIsNormal
+        var isSelectStv1 = AppReceiverManagerCache.getIslandIsNormal()
         val setToggleStyle: (Boolean) -> Unit = {
             isSelectStv1 = it
             binding.stv1.isSelected = isSelectStv1
@@ -762,11 +762,11 @@ object AppDialogs {
         }
         // Maps the stored scale onto the seek bar: 0.5 gives 0, 0.75 gives 50, 1.0 gives 100.
         // ProgressToAlpha is the inverse applied on save. toInt truncates rather than rounds.
-        val displayScale= ((AppReceiverManagerCache.islandScale - 0.5f) / 0.5f * 100).toInt()
+        val displayScale= ((AppReceiverManagerCache.getIslandScale() - 0.5f) / 0.5f * 100).toInt()
         // The stored value is used as progress directly. For example, 37.6 becomes 37 because
         // toInt truncates.
-        val displayLeftRight= ((AppReceiverManagerCache.islandLeftRight - 0f) / 100f * 100).toInt()
-        val displayTopBottom= ((AppReceiverManagerCache.islandTopBottom - 0f) / 100f * 100).toInt()
+        val displayLeftRight= ((AppReceiverManagerCache.getIslandLeftRight() - 0f) / 100f * 100).toInt()
+        val displayTopBottom= ((AppReceiverManagerCache.getIslandTopBottom() - 0f) / 100f * 100).toInt()
         binding.seekBar1.progress=displayScale
         binding.seekBar2.progress=displayLeftRight
         binding.seekBar3.progress=displayTopBottom
@@ -812,7 +812,7 @@ object AppDialogs {
             dialog.dismiss()
         }
         // Pre-fills the field with the saved custom message.
-        binding.edt.setText(AppReceiverManagerCache.islandCustomMsg)
+        binding.edt.setText(AppReceiverManagerCache.getIslandCustomMsg())
         binding.okTextView.setOnClickListener {
             // Only zero-length text is rejected, so text made of spaces passes. The message is
             // saved before onReward, and the dialog is dismissed last.
@@ -853,21 +853,21 @@ object AppDialogs {
         val binding = DialogIslandManagerBinding.inflate(activity.layoutInflater)
         // Builds the save action that sllSave runs through IslandPermissionClickListener.
         val onDisplayPermission = binding.onDisplayPermission(dialog, activity, onReward)
-        binding.tvClose.clickWithDebounce(listener = unnamed.DismissDialogClickListener())
-        binding.sllSave.clickWithDebounce(listener = IslandPermissionClickListener(onDisplayPermission, activity))
+        binding.tvClose.clickWithDebounce(listener = unnamed.DismissDialogClickListener(dialog))
+        binding.sllSave.clickWithDebounce(listener = IslandPermissionClickListener(kotlin.jvm.internal.Ref.ObjectRef<() -> Unit>().apply { element = onDisplayPermission }, activity))
         // The title keeps the layout's text until a non-empty custom message has been saved.
-        if (AppReceiverManagerCache.islandCustomMsg.isNotEmpty()) {
+        if (AppReceiverManagerCache.getIslandCustomMsg().isNotEmpty()) {
             val tvTitle = binding.divider.findViewById<TextView>(com.jallenia.tools.R.id.tvTitle)
-            tvTitle.text = AppReceiverManagerCache.islandCustomMsg
+            tvTitle.text = AppReceiverManagerCache.getIslandCustomMsg()
         }
         binding.tvSetting.clickWithDebounce(listener = NotificationPermissionClickListener(activity, dialog))
         binding.tvEditMsg.clickWithDebounce(listener = IslandSettingClickListener(activity, binding))
         // The saved states are applied before any change listener is attached, so restoring them
         // never opens a permission prompt.
-        binding.checkBox4.isChecked = AppReceiverManagerCache.isOpenIslandMessageHint
-        binding.checkBox1.isChecked = AppReceiverManagerCache.isOpenIslandBlueHint
-        binding.checkBox2.isChecked = AppReceiverManagerCache.isOpenIslandChargeHint
-        binding.checkBox3.isChecked = AppReceiverManagerCache.isOpenIslandCustom
+        binding.checkBox4.isChecked = AppReceiverManagerCache.isOpenIslandMessageHint()
+        binding.checkBox1.isChecked = AppReceiverManagerCache.isOpenIslandBlueHint()
+        binding.checkBox2.isChecked = AppReceiverManagerCache.isOpenIslandChargeHint()
+        binding.checkBox3.isChecked = AppReceiverManagerCache.isOpenIslandCustom()
         binding.checkBox4.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked && !PermissionHelper.isNotificationListenerEnabled(activity)) {
                 showDeniedDialog(
@@ -916,51 +916,4 @@ object AppDialogs {
         activity: BaseActivity<*, *>,
         onReward: (Dialog) -> Unit
     ) = SaveIslandHintsAction(this, onReward, dialog)
-
-    /**
-     * All four checkbox states are saved on every tap. onReward runs only when the message hint is
-     * on and both the notification listener and Bluetooth permission are present.
-     */
-    private fun SaveIslandHintsAction(
-        binding: DialogIslandManagerBinding,
-        onReward: (Dialog) -> Unit,
-        dialog: Dialog
-    ): () -> Unit = {
-        AppReceiverManagerCache.saveIsOpenIslandMessageHint(binding.checkBox4.isChecked)
-        AppReceiverManagerCache.saveIsOpenIslandBlueHint(binding.checkBox1.isChecked)
-        AppReceiverManagerCache.saveIsOpenIslandChargeHint(binding.checkBox2.isChecked)
-        AppReceiverManagerCache.saveIsOpenIslandCustom(binding.checkBox3.isChecked)
-        if (binding.checkBox4.isChecked && PermissionHelper.isNotificationListenerEnabled(binding.root.context) && PermissionHelper.hasBluetoothPermission(
-                binding.root.context
-            )
-        ) {
-            onReward(dialog)
-        }
-    }
-
-    /**
-     * Without notification permission, it asks for that first and opens the listener settings from
-     * the request's callback. Otherwise it opens them directly.
-     */
-    private fun OpenNotificationListenerAction(activity: BaseActivity<*, *>): () -> Unit = {
-        if (!PermissionHelper.hasNotificationPermission(activity)) {
-            PermissionHelper.requestNotificationPermission(activity) {
-                PermissionHelper.openNotificationListenerSetting(activity)
-            }
-        }else{
-            PermissionHelper.openNotificationListenerSetting(activity)
-        }
-    }
-
-    private fun RequestIslandPermissionAction(
-        activity: BaseActivity<*, *>,
-        binding: DialogIslandManagerBinding
-    ): () -> Unit = {
-        PermissionHelper.requestBluetoothPermission(activity) { grantedList, deniedList ->
-            if (grantedList.isEmpty()) {
-                ToastUtils.showShort("未开启相关权限无法正常使用")
-                binding.checkBox1.isChecked = false
-            }
-        }
-    }
 }

@@ -26,7 +26,7 @@ class IslandPermissionClickListener(
                         activity,
                         "无悬浮窗权限",
                         "您已经拒绝了悬浮窗权限，当前设置将无法生效，是否跳转系统开启？",
-                        clickAction1 = SaveIslandSettingAction(activity)
+                        onAgree = SaveIslandSettingAction(activity)
                     )
                 }
             }

@@ -12,6 +12,8 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.callback.RequestCallback
 
 object PermissionHelper {
     /**
@@ -43,24 +45,24 @@ object PermissionHelper {
     }
 
     fun hasPhoneStatePermission(activity: FragmentActivity): Boolean {
-        return tehofWUa.iS5Wyio(activity, Manifest.permission.READ_PHONE_STATE)
+        return PermissionX.isGranted(activity, Manifest.permission.READ_PHONE_STATE)
     }
 
-    fun requestStoragePermission(activity: FragmentActivity, listener: aaEnPJBZ?) {
+    fun requestStoragePermission(activity: FragmentActivity, listener: RequestCallback?) {
         val permissions = arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         // The tips dialog is dismissed in both the denial and the result callbacks, so it never
         // outlives the request.
-        val dialog = AppDialogs.createPermissionTipsDialog(activity, "存储权限", "为你提供图片小组件功能服务")
-        tehofWUa.y2wI1CzS7q(activity).waNCRL(permissions).uN({ _, _ ->
+        val dialog = AppDialogs.showPermissionTipsDialog(activity, "存储权限", "为你提供图片小组件功能服务")
+        PermissionX.init(activity).permissions(permissions).onForwardToSettings({ _, _ ->
             dialog.dismiss()
             AppDialogs.showDeniedDialog(activity) { openAppDetails(activity) }
-        }).quoeNCKH({ isAllGranted, grantedList, deniedList ->
+        }).request({ isAllGranted, grantedList, deniedList ->
             dialog.dismiss()
-            listener?.waNCRL(isAllGranted, grantedList, deniedList)
+            listener?.onResult(isAllGranted, grantedList, deniedList)
         })
     }
 
-    fun showOverlayPermissionDialog(activity: FragmentActivity, listener: aaEnPJBZ?) {
+    fun showOverlayPermissionDialog(activity: FragmentActivity, listener: RequestCallback?) {
         AppDialogs.showDeniedDialog(
             activity,
             "无悬浮窗权限",
@@ -122,28 +124,28 @@ object PermissionHelper {
         return true
     }
 
-    fun requestQueryAllPackages(activity: FragmentActivity, listener: aaEnPJBZ?) {
+    fun requestQueryAllPackages(activity: FragmentActivity, listener: RequestCallback?) {
         if (Build.VERSION.SDK_INT >= 30) {
             val permissions = arrayListOf(Manifest.permission.QUERY_ALL_PACKAGES)
-            tehofWUa.y2wI1CzS7q(activity).waNCRL(permissions).uN({ scope, deniedList ->
+            PermissionX.init(activity).permissions(permissions).onForwardToSettings({ scope, deniedList ->
                 AppDialogs.showDeniedDialog(activity) { openAppDetails(activity) }
-            }).quoeNCKH(listener)
+            }).request(listener)
         } else {
             // Below API 30 the listener gets an all-granted result with empty lists, and no prompt
             // is shown.
-            listener?.waNCRL(true, ArrayList(), ArrayList())
+            listener?.onResult(true, ArrayList(), ArrayList())
         }
     }
 
-    fun requestPhoneState(activity: FragmentActivity, listener: aaEnPJBZ?) {
+    fun requestPhoneState(activity: FragmentActivity, listener: RequestCallback?) {
         val permissions = arrayListOf(Manifest.permission.READ_PHONE_STATE)
-        tehofWUa.y2wI1CzS7q(activity).waNCRL(permissions).uN({ scope, deniedList ->
+        PermissionX.init(activity).permissions(permissions).onForwardToSettings({ scope, deniedList ->
             AppDialogs.showDeniedDialog(activity) {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null))
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 activity.startActivity(intent)
             }
-        }).quoeNCKH(listener)
+        }).request(listener)
     }
 
     /**
@@ -151,16 +153,16 @@ object PermissionHelper {
      */
     fun hasBluetoothPermission(context: Context): Boolean {
         // Only BLUETOOTH is checked, although requestBluetooth also asks for BLUETOOTH_ADMIN.
-        return tehofWUa.iS5Wyio(context, Manifest.permission.BLUETOOTH)
+        return PermissionX.isGranted(context, Manifest.permission.BLUETOOTH)
     }
 
     /**
      * 请求蓝牙权限(BLUETOOTH, BLUETOOTH_ADMIN)
      */
-    fun requestBluetooth(activity: FragmentActivity, listener: aaEnPJBZ?) {
+    fun requestBluetooth(activity: FragmentActivity, listener: RequestCallback?) {
         val permissions = arrayListOf(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
-        tehofWUa.y2wI1CzS7q(activity).waNCRL(permissions).uN({ scope, deniedList ->
+        PermissionX.init(activity).permissions(permissions).onForwardToSettings({ scope, deniedList ->
             AppDialogs.showDeniedDialog(activity) { openAppDetails(activity) }
-        }).quoeNCKH(listener)
+        }).request(listener)
     }
 }

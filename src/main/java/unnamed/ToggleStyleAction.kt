@@ -14,12 +14,12 @@ internal class ToggleStyleAction(
      */
     override fun invoke(p1: Boolean) {
         ref.element = p1
-        binding.textView1.shapeBuilder?.withColor(Color.parseColor("#FFF1F1F1"))?.applyTo(binding.textView1)
-        binding.textView1.setTextColor(Color.parseColor("#FF999999"))
-        binding.textView2.shapeBuilder?.withColor(Color.parseColor("#FFF1F1F1"))?.applyTo(binding.textView2)
-        binding.textView2.setTextColor(Color.parseColor("#FF999999"))
+        binding.stv1.shapeBuilder?.withColor(Color.parseColor("#FFF1F1F1"))?.applyTo(binding.stv1)
+        binding.stv1.setTextColor(Color.parseColor("#FF999999"))
+        binding.stv2.shapeBuilder?.withColor(Color.parseColor("#FFF1F1F1"))?.applyTo(binding.stv2)
+        binding.stv2.setTextColor(Color.parseColor("#FF999999"))
         // 选中样式（深底白字）
-        val tv = if (p1) binding.textView1 else binding.textView2
+        val tv = if (p1) binding.stv1 else binding.stv2
         tv.shapeBuilder?.withColor(Color.parseColor("#FF333333"))?.applyTo(tv)
         tv.setTextColor(Color.parseColor("#FFFFFFFF"))
     }

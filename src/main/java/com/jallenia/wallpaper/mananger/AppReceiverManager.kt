@@ -383,7 +383,7 @@ const val keyIsOpenIslandFirst = "keyIsOpenIslandFirst"
 const val keyIsOpenIslandMessageHint = "keyIsOpenIslandMessageHint"
 
 /**
- * Read with default true.
+ * Read with default true. The cache has no dedicated setter for it, only saveBoolean.
  */
 const val  keyIsOpenIslandChargeHint = "keyIsOpenIslandChargeHint"
 

@@ -78,14 +78,6 @@ class AppReceiverManagerCache {
             return KvStore.get(keyIsOpenIslandBlueHint,true) as Boolean
         }
 
-        fun saveIsOpenIslandChargeHint(value: Boolean) {
-            KvStore.put(keyIsOpenIslandChargeHint, value)
-        }
-
-        fun saveIsOpenIslandBlueHint(value: Boolean) {
-            KvStore.put(keyIsOpenIslandBlueHint, value)
-        }
-
         //水平偏移 从左往右
         fun saveIslandLeftRight(value:Float) {
             KvStore.put(keyIsOpenIslandLeftRight,value)
@@ -188,7 +180,8 @@ class AppReceiverManagerCache {
 
 
         /**
-         * Writes any boolean key by its name.
+         * This is the only writer in this class for keys without a setter, such as the island
+         * charge, bluetooth and custom hint keys.
          */
         fun saveBoolean(key:String, value:Boolean){
             KvStore.put(key,value)
@@ -196,10 +189,6 @@ class AppReceiverManagerCache {
 
 
         fun  isOpenIslandCustom() = KvStore.get(keyIsOpenIslandCustomHint,false) as Boolean
-
-        fun saveIsOpenIslandCustom(value: Boolean) {
-            KvStore.put(keyIsOpenIslandCustomHint, value)
-        }
 
         fun saveSetIslandType(type: Int) {
             KvStore.put(keySaveIslandType,type)

@@ -183,7 +183,7 @@ class HorseRaceLampActivity :
                 val config = sHorseRaceDrawableConfigList[mAdapter.selectIndex - 1]
                 containerLayout.removeAllViews()
                 containerLayout.addView(
-                    AppReceiverManager.getInstance().inflateHorseRaceLampViewByConfig(
+                    AppReceiverManager.instance.inflateHorseRaceLampViewByConfig(
                         this@HorseRaceLampActivity,
                         config, 2, 10
                     )
@@ -211,7 +211,7 @@ class HorseRaceLampActivity :
                             val config = sHorseRaceDrawableConfigList[position - 1]
                             containerLayout.removeAllViews()
                             containerLayout.addView(
-                                AppReceiverManager.getInstance().inflateHorseRaceLampViewByConfig(
+                                AppReceiverManager.instance.inflateHorseRaceLampViewByConfig(
                                     this@HorseRaceLampActivity,
                                     config, 2, 10
                                 )
@@ -322,9 +322,9 @@ class HorseRaceLampActivity :
                                 "悬浮窗权限",
                                 "灵动岛需要开启悬浮窗权限",
                                 PermissionHelper.canDrawOverlays(),
-                                onRouterConfirm = {
+                                requestPermissionCallBack = {
                                     if (it == 0) PermissionHelper.openOverlaySettings(this@HorseRaceLampActivity)
-                                }, onRouterCancel = {
+                                }, closeCallBack = {
                                     if (PermissionHelper.canDrawOverlays()) {
                                         viewModel.setOpenState(true)
                                         ToastUtils.showShort("跑马灯设置已开启")
@@ -340,12 +340,12 @@ class HorseRaceLampActivity :
                                                     "通知使用权限",
                                                     "消息提醒需要此权限",
                                                     PermissionHelper.isNotificationListenerEnabled(this@HorseRaceLampActivity),
-                                                    onRouterConfirm = { step ->
+                                                    requestPermissionCallBack = { step ->
                                                         if (step == 0) {
                                                             val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                                                             startActivity(intent)
                                                         }
-                                                    }, onRouterCancel = {
+                                                    }, closeCallBack = {
                                                         this@HorseRaceLampActivity.resultCallback = null
                                                     })
                                         }

@@ -58,15 +58,15 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
         mDataBinding.recyclerView.adapter = adapter
         // List position 0 is the "no style" placeholder, so the saved type is shifted by one. A
         // saved -1 selects the placeholder, and 0 selects the first entry of sIslandConfig.
-        adapter.setSelectedPosition(AppReceiverManagerCache.getSaveIslandSetType() + 1)
+        adapter.selectedPosition = AppReceiverManagerCache.getSaveIslandSetType() + 1
 
         adapter.setOnItemChildClickListener { _, view, position ->
             if (AppReceiverManagerCache.isOpenIsland()) {
-                adapter.setSelectedPosition(position)
+                adapter.selectedPosition = position
                 adapter.notifyDataSetChanged()
                 when (view.id) {
                     R.id.sflNoSet -> {
-                        receiverAdapter.setType(-1)
+                        receiverAdapter.type = -1
                         receiverAdapter.notifyDataSetChanged()
 
                         //vip布局
@@ -79,7 +79,7 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
                         // Subtract one for the placeholder at position 0. This branch only handles
                         // sflSet, so position is at least 1 here.
                         val islandConfig = sIslandConfig[position - 1]
-                        receiverAdapter.setType(position - 1)
+                        receiverAdapter.type = position - 1
                         receiverAdapter.notifyDataSetChanged()
                         if (islandConfig.isVip) {
                             //vip布局
@@ -135,14 +135,14 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
                         // gives -1, the same value sflNoSet passes to setType.
                         viewModel.setIslandType(adapter.selectedIndex - 1)
                         if (AppReceiverManagerCache.isOpenIslandCustom()) {
-                            AppReceiverManager.getInstance().show(ActionType.Custom);
+                            AppReceiverManager.instance.show(ActionType.Custom);
                         }
                     }
 
                 } else {
                     viewModel.setIslandType(adapter.selectedIndex - 1)
                     if (AppReceiverManagerCache.isOpenIslandCustom()) {
-                        AppReceiverManager.getInstance().show(ActionType.Custom);
+                        AppReceiverManager.instance.show(ActionType.Custom);
                     }
                 }
                 ToastUtils.showToast("灵动岛设置成功")
@@ -160,11 +160,11 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
                             "悬浮窗权限",
                             "灵动岛需要开启悬浮窗权限",
                             PermissionHelper.canDrawOverlays(),
-                            onResult = { index ->
+                            requestPermissionCallBack = { index ->
                                 if (index == 0) {
                                     PermissionHelper.openOverlaySettings(this)
                                 }
-                            }, onDismiss = {
+                            }, closeCallBack = {
                                 if (!PermissionHelper.canDrawOverlays()) {
                                     // If the user returns without granting the overlay, the island
                                     // stays closed and no second dialog is shown.
@@ -180,20 +180,20 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
                                     setStep(1)
 
                                     setPendingCallback(
-                                        AppDialogs.createPermissionDialog(
+                                        AppDialogs.showPermissionDialog(
                                             activity = this,
                                             title = "最后一步：开启功能权限",
-                                            message1 = "通知使用权限",
-                                            message1Note = "消息提醒需要此权限",
-                                            initialEnabled = PermissionHelper.isNotificationListenerEnabled(
+                                            permissionTitle1 = "通知使用权限",
+                                            permissionContent1 = "消息提醒需要此权限",
+                                            open1 = PermissionHelper.isNotificationListenerEnabled(
                                                 this
                                             ),
-                                            leftText = "开启蓝牙权限",
-                                            leftNote = "开启后保证蓝牙耳机连接提示正常",
-                                            leftEnabled = PermissionHelper.hasBluetoothPermission(
+                                            permissionTitle2 = "开启蓝牙权限",
+                                            permissionContent2 = "开启后保证蓝牙耳机连接提示正常",
+                                            open2 = PermissionHelper.hasBluetoothPermission(
                                                 this
                                             ),
-                                            onClick = { item ->
+                                            requestPermissionCallBack = { item ->
                                                 if (item == 0) {
                                                     startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
                                                 } else {
@@ -204,7 +204,7 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
                                                         invokePendingCallback()
                                                     }
                                                 }
-                                            }, onCancel = {
+                                            }, closeCallBack = {
                                                 //设置消息提醒
 
                                                 AppReceiverManagerCache.saveIsOpenIslandMessageHint(
@@ -238,16 +238,16 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
             if (AppReceiverManagerCache.isOpenIslandCustom()) {
                 // Only acts when the custom island is enabled, mirroring the show() calls
                 // elsewhere.
-                AppReceiverManager.getInstance().hide(false);
+                AppReceiverManager.instance.hide(false);
             }
         }
         ClickUtils.throttleClick(mDataBinding.sll1, 500) {
             if (AppReceiverManagerCache.isOpenIsland()){
                 AppDialogs.showIslandManagerDialog(this){
                     if (AppReceiverManagerCache.isOpenIslandCustom()) {
-                        AppReceiverManager.getInstance().show(ActionType.Custom);
+                        AppReceiverManager.instance.show(ActionType.Custom);
                     }else{
-                        AppReceiverManager.getInstance().hide(false);
+                        AppReceiverManager.instance.hide(false);
                     }
                 }
             }else{
@@ -259,7 +259,7 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
 
                 AppDialogs.showIslandLocationDialog(this){
                     if (AppReceiverManagerCache.isOpenIslandCustom()) {
-                        AppReceiverManager.getInstance().show(ActionType.Custom);
+                        AppReceiverManager.instance.show(ActionType.Custom);
                     }
                     receiverAdapter.notifyDataSetChanged()
                 }
@@ -296,7 +296,7 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
 
             override fun onPageSelected(position: Int) {
                 // Keeps the indicator highlight in step with the banner page.
-                adapter.setSelectedPosition(position)
+                adapter.setSelectedIndex(position)
                 adapter.notifyDataSetChanged()
             }
 
@@ -315,18 +315,18 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
     }
 
     override fun initDataObserver() {
-        viewModel.islandType.observe(this) {
-            receiverAdapter.setType(it)
+        viewModel.getIslandType().observe(this) {
+            receiverAdapter.type = it
             receiverAdapter.notifyDataSetChanged()
         }
-        viewModel.islandOpen.observe(this) {
+        viewModel.getIslandOpen().observe(this) {
             if (it) {
                 mDataBinding.openTextView.text = "保存并应用"
                 mDataBinding.sllClose.visibility = View.VISIBLE
                 // An open state coming from restoreSettings also re-shows the custom island, not
                 // just a user tap on open.
                 if (AppReceiverManagerCache.isOpenIslandCustom()) {
-                    AppReceiverManager.getInstance().show(ActionType.Custom);
+                    AppReceiverManager.instance.show(ActionType.Custom);
                 }
             } else {
                 mDataBinding.openTextView.text = "立即开启"

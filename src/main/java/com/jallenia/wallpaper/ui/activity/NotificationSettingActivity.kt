@@ -43,12 +43,12 @@ class NotificationSettingActivity :
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mDataBinding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
-                .r01dIcqD2e(DensityUtil.dpToPx(10))
-                .bv1zpIU9C(0).build()
+                .size(DensityUtil.dpToPx(10))
+                .color(0).build()
         )
         mDataBinding.recyclerView.adapter = adapter
 
-        adapter.setOnItemClickListener(this)
+        adapter.onItemClickListener = this
     }
 
     override fun onItemClick(view: View, data: AppType, position: Int, boolean: Boolean) {
@@ -58,7 +58,7 @@ class NotificationSettingActivity :
         // Only switching a toggle off opens this prompt. The first button does nothing, and the
         // second opens the system notification page for that package.
         if (!boolean) {
-            AppDialogs.createDeniedDialog(
+            AppDialogs.showDeniedDialog(
                 this,
                 "温馨提示",
                 "只有在系统中打开相应应用通知设置才能生效，是否确定是否开启？",

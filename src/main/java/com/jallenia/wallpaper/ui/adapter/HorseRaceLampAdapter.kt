@@ -22,9 +22,8 @@ class HorseRaceLampAdapter :
      */
     var selectedPosition = 0
 
-    fun getSelectedIndex(): Int {
-        return selectedPosition
-    }
+    val selectedIndex get() = selectedPosition
+    var selectIndex by ::selectedPosition
     override fun convert(holder: BaseDataBindingHolder<ItemHorseRaceLampBinding>, item: HorseRaceDrawableDrawableConfig) {
         // 处理数据绑定操作
         val binding = holder.dataBinding

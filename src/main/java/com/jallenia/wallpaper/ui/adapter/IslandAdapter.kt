@@ -17,9 +17,7 @@ class IslandAdapter :
 
     var selectedPosition = 0
 
-    fun getSelectedIndex(): Int {
-        return selectedPosition
-    }
+    val selectedIndex get() = selectedPosition
     override fun convert(holder: BaseDataBindingHolder<ItemIslandBinding>, item: IslandConfig) {
         // 处理数据绑定操作
         val binding = holder.dataBinding

@@ -51,7 +51,7 @@ class IslandReceiverAdapter(mData: List<ActionType>) :
         // Holders are reused, so the previous preview is removed first; otherwise previews would
         // pile up in one page.
         holder.flReceiver.removeAllViews()
-        AppReceiverManager.getInstance().inflateLingDongIslandView(holder.itemView.context, data,type).let {
+        AppReceiverManager.instance.inflateLingDongIslandView(holder.itemView.context, data,type).let {
             holder.flReceiver.addView(it)
         }
         // These defaults remain for every ActionType not matched below.

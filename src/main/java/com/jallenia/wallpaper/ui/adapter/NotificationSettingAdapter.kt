@@ -61,7 +61,7 @@ class NotificationSettingAdapter(val activity: FragmentActivity) : RecyclerView.
             binding.tvAppName.text = applicationInfo.loadLabel(Utils.app.packageManager).toString()
             // The state is read at bind time. The click reports this bound value, and the icon
             // changes only after the row is rebound.
-            val checkResult = NotificationSettingModel.isEnabled(activity, appType.packageName)
+            val checkResult = NotificationSettingModel.isNotificationEnabled(activity, appType.packageName)
 
             val resId = if (checkResult) R.drawable.icon_island_check else R.drawable.icon_island_un_check
             binding.ivCheck.setImageResource(resId)

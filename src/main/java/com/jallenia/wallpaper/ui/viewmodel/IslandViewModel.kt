@@ -33,7 +33,7 @@ class IslandViewModel : BaseViewModel<BaseRepository<*>>() {
      * Reloads both values from the cache. islandType stays -1 until this or setIslandType runs.
      */
     fun restoreSettings() {
-        islandType.value = AppReceiverManagerCache.saveIslandSetType
+        islandType.value = AppReceiverManagerCache.getSaveIslandSetType()
         islandOpen.value = AppReceiverManagerCache.isOpenIsland()
     }
 }

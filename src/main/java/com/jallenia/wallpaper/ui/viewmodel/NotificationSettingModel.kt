@@ -8,13 +8,13 @@ import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.wallpaper.mananger.AppReceiverManagerCache
 import com.jallenia.wallpaper.mananger.AppType
-import com.jallenia.wallpaper.mananger.getDefaultAppPackages
+import com.jallenia.wallpaper.mananger.defaultAppPackages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.UiEvent
+import unnamed.BaseRepository
 import unnamed.Utils
 
-class NotificationSettingModel : BaseViewModel<UiEvent<*>>() {
+class NotificationSettingModel : BaseViewModel<BaseRepository<*>>() {
     val appListLive = MutableLiveData<ArrayList<AppType>>(ArrayList())
     var enabledApps: ArrayList<AppType> = ArrayList() // 开启通知栏权限的应用列表
         private set
@@ -52,7 +52,7 @@ class NotificationSettingModel : BaseViewModel<UiEvent<*>>() {
         // disallowed apps the list holds 4 rows.
         if (disabledApps.size  > 0) {
             // The header row has an empty package name and is never a real app entry.
-            localList.add(AppType("未允许的应用", "" ,isNotificationEnabled = false))
+            localList.add(AppType("未允许的应用", "" ,isEnableNotification = false))
             localList.addAll(disabledApps)
         }
 
@@ -66,7 +66,7 @@ class NotificationSettingModel : BaseViewModel<UiEvent<*>>() {
     /**
      * 检查应用是否开启通知栏权限
      */
-    fun initAppDate(activity: Activity) {
+    fun initAppData(activity: Activity) {
         // The lists are rebuilt from scratch on each call.
         enabledApps.clear()
         disabledApps.clear()
@@ -90,14 +90,14 @@ class NotificationSettingModel : BaseViewModel<UiEvent<*>>() {
                     return@forEach
                 }
                 // Only packages from the default app list are shown.
-                if (getDefaultAppPackages().contains(packageName)) {
+                if (defaultAppPackages.contains(packageName)) {
                     val appInfo = AppType(
                         appName = applicationInfo.loadLabel(pm).toString(),
                         packageName = packageName,
-                        isNotificationEnabled = isNotificationEnabled(activity, packageName)
+                        isEnableNotification = isNotificationEnabled(activity, packageName)
                     )
 
-                    if (appInfo.isNotificationEnabled) {
+                    if (appInfo.isEnableNotification) {
                         enabledApps.add(appInfo)
                     } else {
                         disabledApps.add(appInfo)
@@ -108,7 +108,7 @@ class NotificationSettingModel : BaseViewModel<UiEvent<*>>() {
             val localList = ArrayList<AppType>()
             localList.addAll(enabledApps)
             if (disabledApps.size  > 0) {
-                localList.add(AppType("未允许的应用", "" ,isNotificationEnabled = false))
+                localList.add(AppType("未允许的应用", "" ,isEnableNotification = false))
                 localList.addAll(disabledApps)
             }
             // The result is posted back to the main thread because setValue cannot be called from
@@ -137,7 +137,7 @@ class NotificationSettingModel : BaseViewModel<UiEvent<*>>() {
                 return if (AppReceiverManagerCache.isEnableChangeNotification()) {
                     false
                 }else {
-                    getDefaultAppPackages().forEach {
+                    defaultAppPackages.forEach {
                         if (packageName == it) {
                             return true
                         }
