@@ -10,14 +10,11 @@ import androidx.core.content.ContextCompat
 import com.jallenia.wallpaper.receiver.ChargeSoundReceiver
 
 /**
- * Registers ChargeSoundReceiver at run time (charger, bluetooth and phone broadcasts), once per
- * process.
+ * Registers ChargeSoundReceiver at run time (charger, bluetooth and phone broadcasts); App does it
+ * once per process.
  */
 class ReceiverRegistry {
-    private var receiver: ChargeSoundReceiver? = null
-
     fun registerReceiver(context: Context) {
-        if (receiver != null) return
         val filter = IntentFilter().apply {
             addAction(Intent.ACTION_POWER_CONNECTED)
             addAction(BatteryManager.ACTION_CHARGING)
@@ -26,8 +23,7 @@ class ReceiverRegistry {
             addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED)
             addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
         }
-        receiver = ChargeSoundReceiver()
-        ContextCompat.registerReceiver(context.applicationContext, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
+        ContextCompat.registerReceiver(context.applicationContext, ChargeSoundReceiver(), filter, ContextCompat.RECEIVER_EXPORTED)
     }
 
     companion object {
