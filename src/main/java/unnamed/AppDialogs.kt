@@ -155,11 +155,11 @@ object AppDialogs {
         // 使用 DialogToVipBinding 加载布局
         val binding = DialogToVipBinding.inflate(activity.layoutInflater)
         // 设置取消按钮的点击事件
-        binding.iconImage.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dialog.dismiss()
         }
         // 设置去开通按钮的点击事件
-        binding.actionText.setOnClickListener {
+        binding.tvGoto.setOnClickListener {
             //跳转vip会员页面
             dialog.dismiss()
             onGo()
@@ -489,9 +489,9 @@ object AppDialogs {
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
-                .r01dIcqD2e(10.dpToPx())
-                .bv1zpIU9C(0)
-                .QaQ()
+                .size(10.dpToPx())
+                .color(0)
+                .build()
         )
         val adapter = DefaultLocalAppAdapter()
         adapter.setList(showLocalApps)
@@ -669,29 +669,29 @@ object AppDialogs {
     // install apps dialog
     fun showInstallAppDialog(
         activity: FragmentActivity,
-        localApps: ArrayList<LetterItem<LocalAppBean>>,
+        localApps: ArrayList<LetterPositionBean<LocalAppBean>>,
         onSelect: (LocalAppBean) -> Unit
     ): Dialog {
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
         val binding = DialogInstallAppBinding.inflate(activity.layoutInflater)
         // Working copy. Clearing it on search leaves the caller's localApps untouched.
-        val showLocalApps = ArrayList<LetterItem<LocalAppBean>>()
+        val showLocalApps = ArrayList<LetterPositionBean<LocalAppBean>>()
         showLocalApps.addAll(localApps)
         binding.recyclerList.layoutManager = LinearLayoutManager(activity)
         binding.recyclerList.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
-                .r01dIcqD2e(10.dpToPx())
-                .bv1zpIU9C(0)
-                .QaQ()
+                .size(10.dpToPx())
+                .color(0)
+                .build()
         )
         binding.recyclerList.addItemDecoration(
             TRTitleDecoration(
                 TRTitleDecoration.TitleAttributes(activity)
             )
         )
-        var appAdapter = LocalAppAdapter(showLocalApps, onItemClickListener = {
+        var appAdapter = LocalAppAdapter(showLocalApps, onItemClickListener = { app, _, _ ->
             dialog.dismiss()
-            onSelect(it)
+            onSelect(app)
         })
         binding.recyclerList.adapter = appAdapter
         // The listener reads appAdapter each time a letter changes, so after a search replaces the
@@ -721,9 +721,9 @@ object AppDialogs {
                 showLocalApps.addAll(orderMatchApps)
                 // A fresh adapter is set rather than updating the old one. appAdapter is a var so
                 // the side bar listener picks it up.
-                appAdapter = LocalAppAdapter(showLocalApps, onItemClickListener = {
+                appAdapter = LocalAppAdapter(showLocalApps, onItemClickListener = { app, _, _ ->
                     dialog.dismiss()
-                    onSelect(it)
+                    onSelect(app)
                 })
                 binding.recyclerList.adapter = appAdapter
                 return@setOnEditorActionListener true

@@ -9,6 +9,7 @@ import com.jallenia.wallpaper.small_widget.bean.SmallWidgetBean
 import com.cstscomponent.all.R
 
 import java.util.Calendar
+import unnamed.DateUtils.formatDate
 
 /**
  * 倒数日小组件内容更新。

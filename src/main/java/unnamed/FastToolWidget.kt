@@ -74,7 +74,7 @@ class FastToolWidget : SmallWidgetRenderer() {
      * The brand look applies only on an exact package match; any other value gets the generic
      * styling.
      */
-    private fun bindWechatButton(view: RemoteViews, context: Context, packageName: String) {
+    private fun bindWechatButton(view: RemoteViews, context: Context, packageName: String?) {
         if (packageName == "com.tencent.mm") {
             view.setInt(
                 R.id.ll_fasttool_1,
@@ -95,7 +95,7 @@ class FastToolWidget : SmallWidgetRenderer() {
         }
     }
 
-    private fun bindWeiboButton(view: RemoteViews, context: Context, packageName: String) {
+    private fun bindWeiboButton(view: RemoteViews, context: Context, packageName: String?) {
         if (packageName == "com.sina.weibo") {
             view.setInt(
                 R.id.ll_fasttool_2,
@@ -114,7 +114,7 @@ class FastToolWidget : SmallWidgetRenderer() {
         }
     }
 
-    private fun bindNeteaseButton(view: RemoteViews, context: Context, packageName: String) {
+    private fun bindNeteaseButton(view: RemoteViews, context: Context, packageName: String?) {
         if (packageName == "com.netease.cloudmusic") {
             view.setInt(
                 R.id.ll_fasttool_3,
@@ -133,7 +133,7 @@ class FastToolWidget : SmallWidgetRenderer() {
         }
     }
 
-    private fun bindDouyinButton(view: RemoteViews, context: Context, packageName: String) {
+    private fun bindDouyinButton(view: RemoteViews, context: Context, packageName: String?) {
         if (packageName == "com.ss.android.ugc.aweme") {
             view.setInt(R.id.ll_fasttool_4, "setBackgroundResource", R.drawable.shape_widget_black)
             view.setImageViewBitmap(

@@ -28,7 +28,7 @@ object SmallWidgetManager {
      */
     private fun getBeanById(id: Int): SmallWidgetBean? {
         val smallWidgetBeans =
-            AppDatabase.instance.database.smallWidgetDao().getDataFromId(id)
+            AppDatabase.instance.database.smallWidgetDao().getByWidgetId(id)
         "ws===getDataFromId smallWidgetBeans is =${smallWidgetBeans}"
         return ListUtil.getFirstObjectOrNull(smallWidgetBeans)
     }
@@ -211,7 +211,7 @@ object SmallWidgetManager {
                     context,
                     0,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                 )
 
                 // 调用 appWidgetManager 方法，请求把应用小部件添加到桌面。

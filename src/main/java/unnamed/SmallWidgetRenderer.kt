@@ -21,7 +21,7 @@ abstract class SmallWidgetRenderer {
         // Also returns when the package has no launch intent, for example when it is not
         // installed.
         val launchIntent = context.packageManager.getLaunchIntentForPackage(name) ?: return
-        val pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, 0)
+        val pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE)
         views.setOnClickPendingIntent(viewId, pendingIntent)
     }
 
@@ -63,13 +63,13 @@ abstract class SmallWidgetRenderer {
             settingIntent.putExtra("SMALL_WIDGET_TYPE", bean.type)
             // Using appWidgetId as request code keeps each widget's PendingIntent distinct, so
             // FLAG_UPDATE_CURRENT does not overwrite another widget's extras.
-            val pendingIntent = PendingIntent.getActivity(context, appWidgetId, settingIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getActivity(context, appWidgetId, settingIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             views.setOnClickPendingIntent(com.jallenia.ad.R.id.ll_container, pendingIntent)
         } else {
             views.setInt(com.jallenia.ad.R.id.ll_container, "setBackgroundResource", R.drawable.shape_small_widget_background_transparent)
             // Clearing before addView keeps repeated rebuilds from stacking content.
             views.removeAllViews(com.jallenia.ad.R.id.ll_container)
-            views.setOnClickPendingIntent(com.jallenia.ad.R.id.ll_container, PendingIntent.getActivity(context, appWidgetId, Intent(), PendingIntent.FLAG_UPDATE_CURRENT))
+            views.setOnClickPendingIntent(com.jallenia.ad.R.id.ll_container, PendingIntent.getActivity(context, appWidgetId, Intent(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             views.addView(com.jallenia.ad.R.id.ll_container, buildContent(appWidgetId, context, bean))
             if (isIntervalEnabled) {
                 val serviceIntent = Intent(context, IntervalService::class.java)

@@ -97,7 +97,7 @@ class XPanelWidgetRenderer : SmallWidgetRenderer() {
         }
         for (viewId in viewIds) {
             // textStyleIndex must lie within textColors or this throws.
-            views.setTextColor(viewId, ColorPalettes.textColors[bean.textStyleIndex])
+            views.setTextColor(viewId, ColorPalettes.colors[bean.textStyleIndex])
         }
     }
 }

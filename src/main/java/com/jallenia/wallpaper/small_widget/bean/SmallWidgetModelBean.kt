@@ -77,9 +77,9 @@ data class SmallWidgetModelBean(
     var countDown3: Long = -1, // 倒计时3
 ) : Parcelable {
 
-    // Declared in the body, so id is left out of equals, hashCode, copy and toString, and
-    // writeToParcel never writes it. A copy or an unparcelled instance therefore has id 0, and
-    // Room treats 0 as a request to auto-generate a new key on insert.
+    // Declared in the body, so id is left out of equals, hashCode, copy and toString. It travels
+    // last in the parcel, so an edited design keeps its row; Room treats 0 as a request to
+    // auto-generate a new key on insert.
     @ColumnInfo(name = "id")
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0
@@ -112,6 +112,7 @@ data class SmallWidgetModelBean(
         parcel.writeLong(countDown1)
         parcel.writeLong(countDown2)
         parcel.writeLong(countDown3)
+        parcel.writeInt(id)
     }
 
     // Copies only the user-editable settings. The template identity (type, size, modelName,
@@ -164,7 +165,7 @@ data class SmallWidgetModelBean(
                 countDown1 = parcel.readLong(),
                 countDown2 = parcel.readLong(),
                 countDown3 = parcel.readLong(),
-            )
+            ).apply { id = parcel.readInt() }
         }
 
         override fun newArray(size: Int): Array<SmallWidgetModelBean?> {

@@ -3,6 +3,8 @@ package com.jallenia.wallpaper.ui.activity
 import android.widget.TextView
 import java.util.Calendar
 import unnamed.DateUtils
+import unnamed.daysBetween
+import unnamed.isBeforeToday
 
 /** Moves the date forward by whole years until it is no longer past, then shows it. */
 internal object CountDownFormatter : (Long, TextView, TextView) -> Unit {
@@ -11,11 +13,11 @@ internal object CountDownFormatter : (Long, TextView, TextView) -> Unit {
         if (millis == -1L) return
 
         val cal = Calendar.getInstance().apply { timeInMillis = millis }
-        while (DateUtils.isExpired(cal.time)) {
+        while (isBeforeToday(cal.time)) {
             cal.add(Calendar.YEAR, 1)
         }
         // Both views show the rolled-forward date, not the original millis.
-        tvBetween.text = DateUtils.formatYears(cal.time).toString()
+        tvBetween.text = cal.time.daysBetween().toString()
         tvData.text = DateUtils.formatDate(cal.time)
     }
 }

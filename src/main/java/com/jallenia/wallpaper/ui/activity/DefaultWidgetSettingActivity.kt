@@ -19,7 +19,7 @@ class DefaultWidgetSettingActivity : BaseActivity<BaseViewModel<*>, ActivityDefa
     }
 
     override fun initView() {
-        with(getBinding()) {
+        with(binding) {
             // If extras exist but lack the key, getInt returns 0. INVALID_APPWIDGET_ID is used
             // only when there are no extras at all.
             appWidgetId = intent?.extras?.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID) ?: AppWidgetManager.INVALID_APPWIDGET_ID
@@ -53,5 +53,5 @@ class DefaultWidgetSettingActivity : BaseActivity<BaseViewModel<*>, ActivityDefa
     override fun initDataObserver() {
     }
 
-    override fun getStatusBarView(): View  = getBinding().titleBar.vStatusBar
+    override fun getStatusBarView(): View  = binding.titleBar.vStatusBar
 }

@@ -15,7 +15,7 @@ internal class ImagePathSelectHandler(
         imageView.setImageBitmap(BitmapFactory.decodeFile(imagePath))
         // The path is added before the size check, so the check counts this image.
         activity.selectedImagePaths.add(imagePath)
-        activity.addImageItemStatic(
+        activity.addImageItem(
             imagePath,
             PreviewImageLoader(activity, imageView),
         )

@@ -16,8 +16,8 @@ class MyWidgetActivity : BaseActivity<MyWidgetViewModel, ActivityMyWidgetBinding
     override fun getLayoutId() = R.layout.activity_my_widget
     
     override fun initView() {
-        mDataBinding.titleBar.tvTitle.text = "我的组件"
-        mDataBinding.titleBar.ivBack.setOnClickListener {
+        mDataBinding.titleBar.titleText.text = "我的组件"
+        mDataBinding.titleBar.closeButton.setOnClickListener {
             finish()
         }
         
@@ -25,13 +25,13 @@ class MyWidgetActivity : BaseActivity<MyWidgetViewModel, ActivityMyWidgetBinding
         mDataBinding.viewPager.adapter = object : FragmentStateAdapter(this) {
             // The page count and page order follow the view model's tab list, and the tab labels
             // below index the same list.
-            override fun getItemCount(): Int = mViewModel.tabs.size
+            override fun getItemCount(): Int = mViewModel.sizes.size
             
             override fun createFragment(position: Int): Fragment {
                 // If there are no extras at all, the id falls back to INVALID_APPWIDGET_ID. If
                 // extras exist but lack the id key, Bundle.getInt returns 0 instead.
                 return MyWidgetFragment.newInstance(
-                    mViewModel.tabs[position],
+                    mViewModel.sizes[position],
                     intent?.extras?.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID) ?: AppWidgetManager.INVALID_APPWIDGET_ID
                 )
             }
@@ -39,7 +39,7 @@ class MyWidgetActivity : BaseActivity<MyWidgetViewModel, ActivityMyWidgetBinding
         
         // 连接TabLayout和ViewPager
         TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.viewPager) { tab, position ->
-            tab.text = when (mViewModel.tabs[position]) {
+            tab.text = when (mViewModel.sizes[position]) {
                 // This when has no else branch, so it must cover every WidgetSize value to
                 // compile.
                 WidgetSize.Small -> "小号组件"

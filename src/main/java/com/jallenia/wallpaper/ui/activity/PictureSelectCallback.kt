@@ -11,7 +11,7 @@ class PictureSelectCallback(
         // A null result is ignored.
         val first = result?.get(0) ?: return
         // Falls back to the second path accessor when the first gives null.
-        callback(first.I25U() ?: first.GUo())
+        callback(first.cutPath ?: first.realPath)
     }
 
     override fun onCancel() = Unit

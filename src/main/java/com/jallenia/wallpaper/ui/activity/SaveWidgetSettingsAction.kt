@@ -24,7 +24,7 @@ internal class SaveWidgetSettingsAction(
         // An absent key reads as false, so the dialog appears until the flag is stored.
         val hasShownTips = KvStore.get("SETTING_WIDGET_TIPS", false) as Boolean
         if (!hasShownTips) {
-            AppDialogs.showSettingSuccessDialog(activity, TipsFlagSetter)
+            AppDialogs.showWidgetSuccessTipsDialog(activity, TipsFlagSetter)
         }
     }
 }

@@ -25,7 +25,7 @@ internal class SaveWidgetSettingsActionAlt(
         // An absent key reads as false, so every save shows the dialog until the flag is stored.
         val shownTips = KvStore.get("SETTING_WIDGET_TIPS", false) as Boolean
         if (!shownTips) {
-            AppDialogs.showSettingSuccessDialog(activity, TipsFlagSetterAlt)
+            AppDialogs.showWidgetSuccessTipsDialog(activity, TipsFlagSetterAlt)
         }
     }
 }

@@ -25,13 +25,13 @@ import com.jallenia.wallpaper.small_widget.bean.SmallWidgetModelBean
 import com.jallenia.wallpaper.ui.viewmodel.SmallWidgetSettingViewModel
 import com.cstscomponent.all.R
 import com.didichuxing.doraemonkit.util.ToastUtils
-import com.luck.picture.lib.basic.iS5Wyio
+import com.luck.picture.lib.basic.PictureSelector
 import java.util.Calendar
 import java.util.Date
 import unnamed.AppDialogs
 import unnamed.ColorPalettes
 import unnamed.ConfigHolder
-import unnamed.DateFormatter
+import unnamed.DateUtils
 import unnamed.DpUtil
 import unnamed.ImageEditor
 import unnamed.PermissionHelper
@@ -56,14 +56,14 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         }
     }
 
-    private var modelBean: SmallWidgetModelBean? = null
+    internal var modelBean: SmallWidgetModelBean? = null
     private lateinit var widgetType: WidgetType
     private var title: String = ""
     /**
      * This default applies only until `initView` copies the size from the model.
      */
     private var styleIndex = WidgetSize.Small.value
-    private lateinit var smallWidgetBean: SmallWidgetBean
+    internal lateinit var smallWidgetBean: SmallWidgetBean
 
     //选择中的快捷工具索引
     private var selectedToolIndex: Int = 0
@@ -142,7 +142,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
                 }
             }
         }
-        mDataBinding.titleBar.backIcon.setOnClickListener {
+        mDataBinding.titleBar.closeButton.setOnClickListener {
             finish()
         }
     }
@@ -194,12 +194,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         applyTextColor(textViews)
         applyAlpha(childLayout)
 
-        val addTextColorHandler: (Int) -> Unit = { textColor ->
-            smallWidgetBean.textStyleIndex = textColor
-            textViews.forEach { item ->
-                item.textView.setTextColor(textColor)
-            }
-        }
+        val addTextColorHandler: (Int) -> Unit = TextColorSelectHandlerAlt(binding, this, textViews)
         addTextColorOptions(addTextColorHandler)
         binding.textResetIcon.setOnClickListener {
             // The icon is shown only while a custom text color is applied, and -1 marks the
@@ -210,10 +205,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         }
 
         //添加背景颜色
-        val bgHandler: (Int) -> Unit = { bgColor ->
-            smallWidgetBean.backgroundStyleIndex = bgColor
-            childLayout.setBackgroundResource(bgColor)
-        }
+        val bgHandler: (Int) -> Unit = WidgetStyleSwatchHandler(binding, this, childLayout)
         addBackgroundColorOptions(bgHandler)
 
         binding.backgroundResetIcon.setOnClickListener {
@@ -224,10 +216,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         }
 
         //添加边框颜色
-        val panelHandler: (Int) -> Unit = { bgColor ->
-            smallWidgetBean.borderStyleIndex = bgColor
-            borderChildLayout.setBackgroundResource(bgColor)
-        }
+        val panelHandler: (Int) -> Unit = ColorSwatchSelectHandler(binding, this, borderChildLayout)
         addBorderOptions(panelHandler)
         binding.borderResetIcon.setOnClickListener {
             binding.borderResetIcon.visibility = View.GONE
@@ -263,7 +252,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
     /*
       快捷工具条目: iv_fasttool_x 图标, ll_fasttool_x 容器, ll_fasttool_border_x 选中边框
      */
-    private data class FastToolEditor(val imageView: ImageView, val containerView: View, val borderView: View)
+    internal data class FastToolEditor(val imageView: ImageView, val containerView: View, val borderView: View)
 
     @SuppressLint("SetTextI18n")
     private fun initFastToolLayout(@LayoutRes layoutRes: Int) {
@@ -428,7 +417,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
             //安装的app选择
             viewModel.installAppSelector(
                 activity = this,
-                listener = AppNameBinder(rightText, handler)
+                onAppSelected = AppNameBinder(rightText, handler)
             )
         }
         // The row is added only when nothing was reused. Adding a reused row again would fail
@@ -451,12 +440,12 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         val leftText = rowRoot.findViewById<TextView>(com.jallenia.ad.R.id.tv_left)
         val rightText = rowRoot.findViewById<TextView>(com.jallenia.ad.R.id.tv_right)
         leftText.text = leftContent
-        rightText.text = DateFormatter.format(countDownDate)
+        rightText.text = DateUtils.formatDate(countDownDate)
         rowRoot.setOnClickListener {
             viewModel.showCountDownPicker(
                 activity = this,
-                countDownDate = countDownDate,
-                listener = TimeTextBinder(rightText, listener)
+                date = countDownDate,
+                onCountDownTimeSelected = TimeTextBinder(rightText, listener)
             )
         }
         // Unlike the app picker, every call adds a new row. `CountDown5` therefore shows three
@@ -605,7 +594,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
             // Non-VIP users may hold at most three images. Once three are listed, the VIP dialog
             // opens instead of the picker, while VIP users have no limit.
             if (!ConfigHolder.config.isVip() && selectedImagePaths.size >= vipSelectedSize) {
-                AppDialogs.instance.showToVipDialog(
+                AppDialogs.showToVipDialog(
                     this,
                     VipNavigationAction(this))
                 return@setOnClickListener
@@ -645,7 +634,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
     }
 
     //选择多图
-    private val selectedImagePaths = ArrayList<String>()
+    internal val selectedImagePaths = ArrayList<String>()
 
     @SuppressLint("SetTextI18n")
     private fun pickImages(handler: (String) -> Unit) {
@@ -653,11 +642,11 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
             if (allGranted) {
                 // This proceeds only when every requested storage permission is granted. Otherwise
                 // nothing happens and the handler is never called.
-                iS5Wyio.waNCRL(this)
-                    .y2wI1CzS7q(PictureMimeTypes.image())
-                    .y2wI1CzS7q(PictureEngines.glide())
-                    .iS5Wyio(1)
-                    .waNCRL { fragment, sourceUri, outputUri, dataSource, requestCode ->
+                PictureSelector.create(this)
+                    .openGallery(PictureMimeTypes.image())
+                    .setImageEngine(PictureEngines.glide())
+                    .setMaxSelectNum(1)
+                    .setCropEngine { fragment, sourceUri, outputUri, dataSource, requestCode ->
                         val options = ImageEditor.create(sourceUri, outputUri, dataSource)
                         // The editor receives its own image loader before it starts, and results
                         // return through the fragment and `requestCode` handed in by the picker.
@@ -675,7 +664,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
      * 选中多张图片后，动态添加图片
      * handler  图片删除后的回调
      */
-    private fun addImageItem(
+    internal fun addImageItem(
         imagePath: String,
         handler: () -> Unit,
     ) {
@@ -763,13 +752,13 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
             // 白色需要加灰色描边
             if (bgColor == Color.WHITE) {
                 shapeBuilder?.solidColor(bgColor)
-                    ?.cornerRadius(DpUtil.dp(16))
-                    ?.strokeColor(Color.parseColor("#FFCCCCCC"))
-                    ?.strokeWidth(DpUtil.dp(1))
+                    ?.setShapeCornersRadius(DpUtil.dp(16).toFloat())
+                    ?.setStrokeColor(Color.parseColor("#FFCCCCCC"))
+                    ?.setStrokeWidth(DpUtil.dp(1))
                     ?.into(this)
             } else {
                 shapeBuilder?.solidColor(bgColor)
-                    ?.cornerRadius(DpUtil.dp(16))
+                    ?.setShapeCornersRadius(DpUtil.dp(16).toFloat())
                     ?.into(this)
             }
         }

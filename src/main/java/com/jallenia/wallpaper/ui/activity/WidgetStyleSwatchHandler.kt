@@ -11,8 +11,8 @@ internal class WidgetStyleSwatchHandler(
 ) : (Int) -> Unit {
     override fun invoke(colorRes: Int) {
         binding.backgroundResetIcon.visibility = View.VISIBLE
-        // strokeColorIndex becomes -1 when colorRes is not one of the stroke colors.
-        activity.smallWidgetBean.apply { strokeColorIndex = ColorPalettes.strokeColors.indexOf(colorRes) }
+        // backgroundStyleIndex becomes -1 when colorRes is not one of the stroke colors.
+        activity.smallWidgetBean.apply { backgroundStyleIndex = ColorPalettes.strokeColors.indexOf(colorRes) }
         // backgroundStyleIndex must be a valid index into backgroundDrawables, or this lookup
         // throws.
         view.setBackgroundResource(ColorPalettes.backgroundDrawables[activity.smallWidgetBean.backgroundStyleIndex])

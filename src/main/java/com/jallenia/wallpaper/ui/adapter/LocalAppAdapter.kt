@@ -13,12 +13,12 @@ import com.jallenia.wallpaper.bean.LocalAppBean
 import com.jallenia.wallpaper.wxapi.TRBaseAdapter
 import com.cstscomponent.all.R
 
-import unnamed.ItemData
+import unnamed.LetterPositionBean
 
 /**
  * The listener may be null; then taps are ignored.
  */
-class LocalAppAdapter(dataList:List<ItemData<LocalAppBean>> , private val onItemClickListener:OnItemClickListener?)
+class LocalAppAdapter(dataList:List<LetterPositionBean<LocalAppBean>> , private val onItemClickListener:OnItemClickListener?)
     : TRBaseAdapter<LocalAppBean, LocalAppAdapter.ItemHolder>(dataList) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemHolder {
@@ -31,7 +31,7 @@ class LocalAppAdapter(dataList:List<ItemData<LocalAppBean>> , private val onItem
     override fun onBindViewHolder(holder: ItemHolder, @SuppressLint("RecyclerView") position: Int) {
         val itemData = mData[position]
         // Throws if an item carries no data.
-        val itemData1 = itemData.getItemData()!!
+        val itemData1 = itemData.data
         holder.tvAppName.text = itemData1.appName
         holder.ivLogo.setImageDrawable(itemData1.drawable)
 
@@ -53,7 +53,7 @@ class LocalAppAdapter(dataList:List<ItemData<LocalAppBean>> , private val onItem
     /**
      * Receives the tapped app, its row view and its bind-time position.
      */
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(localAppDto: LocalAppBean, view: View, position: Int)
     }
 }

@@ -17,16 +17,16 @@ import com.cstscomponent.all.R
 import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.launch
 import unnamed.AppDialogs
-import unnamed.AppWidgetDbManager
+import unnamed.AppDatabase
 import org.greenrobot.eventbus.EventBus
-import unnamed.HQ
+import unnamed.DispatcherProvider
+import unnamed.ListUtil
 import unnamed.SmallWidgetManager
 import unnamed.WidgetSize
 import unnamed.WidgetType
 import unnamed.dp2px
 import unnamed.hide
 import unnamed.show
-import unnamed.uBel1JdTz
 
 /**
  * Lists saved widgets of one size. With isUpdate, tapping an item writes its settings onto the
@@ -92,7 +92,7 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
                         AppDialogs.showCommonDialog(
                             requireActivity(),
                             "确认将改组件从我的组件中删除吗？", "删除组件",
-                            onConfirm = {
+                            onAgree = {
                                 viewModel.deleteSmallWidgetModel(viewModel.smallWidgets.value!![position])
                             }
                         )
@@ -102,13 +102,13 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
                 setOnItemClickListener { adapter, view, position ->
                     if (isUpdate) {
                         lifecycleScope.launch(
-                            uBel1JdTz.y2wI1CzS7q()
+                            DispatcherProvider.io()
                         ) {
                             // If no row exists for appWidgetId, nothing happens: no toast, and the
                             // activity stays open.
-                            val smallWidgetBean: SmallWidgetBean? = HQ.I25U(
-                                AppWidgetDbManager.getInstance().getDatabase().smallWidgetDao()
-                                    .queryByWidgetId(appWidgetId)
+                            val smallWidgetBean: SmallWidgetBean? = ListUtil.getFirstObjectOrNull(
+                                AppDatabase.instance.database.smallWidgetDao()
+                                    .getByWidgetId(appWidgetId)
                             )
                             if (smallWidgetBean != null) {
                                 val item = viewModel.smallWidgets.value!![position]
@@ -136,7 +136,7 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
                                 smallWidgetBean.countDown2 = item.countDown2
                                 smallWidgetBean.countDown3 = item.countDown3
                                 smallWidgetBean.size = item.size
-                                AppWidgetDbManager.getInstance().getDatabase().smallWidgetDao()
+                                AppDatabase.instance.database.smallWidgetDao()
                                     .update(smallWidgetBean)
 
                                 val context = requireContext()
@@ -144,7 +144,7 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
                                     AppWidgetManager.getInstance(requireContext())
                                 // Runs after the database update so the widget redraws from the
                                 // new row.
-                                SmallWidgetManager.updateWidgets(
+                                SmallWidgetManager.update(
                                     context,
                                     appWidgetManager,
                                     appWidgetId
@@ -163,7 +163,7 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
                         }
 
                     } else {
-                        SmallWidgetSettingActivity.launcher.start(
+                        SmallWidgetSettingActivity.start(
                             requireContext(),
                             viewModel.smallWidgets.value!![position]
                         )

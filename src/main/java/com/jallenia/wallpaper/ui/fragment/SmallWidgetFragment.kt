@@ -17,6 +17,7 @@ import com.jallenia.wallpaper.ui.viewmodel.SmallWidgetViewModel
 import com.cstscomponent.all.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.ConfigHolder
 
 class SmallWidgetFragment :
     BaseLazyFragment<SmallWidgetViewModel, FragmentSmallWidgetBinding>() {
@@ -61,9 +62,9 @@ class SmallWidgetFragment :
         val groups = mViewModel.allModels[pageIndex]
         groups.forEach { bean ->
             if (bean.isAd) {
-                // Ad entries never produce a card. When launchPackageName4 is set they leave no
-                // view at all.
-                if(!ConfigHolder.config.launchPackageName4) {
+                // Ad entries never produce a card. With feed ads removed (ConfigHolder.isEnabled)
+                // they leave no view at all.
+                if(!ConfigHolder.isEnabled) {
                     addAdPlaceholder()
                 }
                 return@forEach
@@ -73,7 +74,7 @@ class SmallWidgetFragment :
 
                 card.findViewById<TextView>(com.jallenia.ad.R.id.tv_name).text = bean.modelName
                 // 纯图片样式解码为位图显示，否则加载对应布局
-                val preview = if (bean.isJustImage) {
+                val preview = if (bean.justImage) {
                     val bitmap = BitmapFactory.decodeResource(resources, bean.modelRes)
                     ImageView(requireContext()).apply {
                         setImageBitmap(bitmap)

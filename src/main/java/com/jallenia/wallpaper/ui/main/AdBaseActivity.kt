@@ -35,7 +35,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
     private val TAG = "tag"
 
     protected lateinit var mDataBinding : DB
-    protected lateinit var viewModel: VM
+    lateinit var viewModel: VM
 
     private var lastClassName: String? = null
     private var lastStartTime: Long = 0

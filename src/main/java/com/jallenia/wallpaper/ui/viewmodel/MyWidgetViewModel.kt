@@ -7,17 +7,17 @@ import com.jallenia.wallpaper.small_widget.bean.SmallWidgetModelBean
 import kotlinx.coroutines.launch
 import unnamed.AbstractContextElement
 import unnamed.BaseView
-import unnamed.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import unnamed.DispatcherProvider
-import unnamed.ExceptionHandler
-import unnamed.WidgetDatabase
+import kotlinx.coroutines.CoroutineExceptionHandler
+import unnamed.AppDatabase
 import unnamed.WidgetSize
 
 class MyWidgetViewModel : BaseViewModel<BaseView<Nothing?>>() {
 
     val  sizes =  arrayListOf( WidgetSize.Small, WidgetSize.Middle, WidgetSize.Large)
 
-    val smallWidgets = MutableLiveData<List<SmallWidgetModelBean?>>()
+    val smallWidgets = MutableLiveData<List<SmallWidgetModelBean>>()
 
     val operationResult = MutableLiveData<Boolean>()
 
@@ -25,7 +25,7 @@ class MyWidgetViewModel : BaseViewModel<BaseView<Nothing?>>() {
         // The query runs on the IO dispatcher, so the result is delivered with postValue rather
         // than by setting value.
         viewModelScope.launch( DispatcherProvider.io() ) {
-            val result = WidgetDatabase.instance.getDatabase().smallWidgetDao().queryBySize(size.code)
+            val result = AppDatabase.instance.database.smallWidgetModelDao().findBySize(size.value)
             smallWidgets.postValue( result )
         }
     }
@@ -33,7 +33,7 @@ class MyWidgetViewModel : BaseViewModel<BaseView<Nothing?>>() {
     fun deleteSmallWidgetModel(bean: SmallWidgetModelBean){
         // A thrown delete is reported as false on the same operationResult that observers read for
         // success.
-        val exceptionHandler = object : AbstractContextElement(ExceptionHandler), ExceptionHandler {
+        val exceptionHandler = object : AbstractContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 operationResult.postValue( false )
                 exception.printStackTrace()
@@ -42,7 +42,7 @@ class MyWidgetViewModel : BaseViewModel<BaseView<Nothing?>>() {
         // true is posted only after delete returns without throwing. Any exception goes to the
         // handler instead.
         viewModelScope.launch( DispatcherProvider.io() + exceptionHandler       ) {
-            WidgetDatabase.instance.getDatabase().smallWidgetDao().delete(bean)
+            AppDatabase.instance.database.smallWidgetModelDao().delete(bean)
             operationResult.postValue( true )
         }
     }

@@ -26,7 +26,7 @@ import java.util.Date
 import java.util.Locale
 import unnamed.AppDialogs
 import unnamed.BaseRepository
-import unnamed.DatabaseManager
+import unnamed.AppDatabase
 import unnamed.LetterPositionBean
 import unnamed.PermissionHelper
 import unnamed.PinyinUtils
@@ -42,7 +42,7 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseRepository<*>>() {
         activity: FragmentActivity,
         c: (LocalAppBean) -> Unit
     ) {
-        AppDialogs.instance.showNoPermissionInstallDialog(activity, defaultApps, c, {
+        AppDialogs.showNoPermissionInstallDialog(activity, defaultApps, c, {
             PermissionHelper.openAppDetails(activity)
         })
     }
@@ -115,7 +115,7 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseRepository<*>>() {
     fun saveTemplateToCollection(bean: SmallWidgetModelBean) {
         // This is fire-and-forget: the caller gets no completion or error signal.
         viewModelScope.launch(Dispatchers.IO) {
-            DatabaseManager.Companion.getInstance().getDatabase().smallWidgetModelDao().insert(bean)
+            AppDatabase.instance.database.smallWidgetModelDao().insert(bean)
         }
     }
 
@@ -148,7 +148,7 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseRepository<*>>() {
                 if (installedApps.isEmpty()) {
                     showAppChooser(activity, onAppSelected)
                 } else {
-                    AppDialogs.instance.showInstallAppDialog(activity, installedApps, onAppSelected)
+                    AppDialogs.showInstallAppDialog(activity, installedApps, onAppSelected)
                 }
             }
         }
@@ -175,11 +175,11 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseRepository<*>>() {
                 null
             )
         )?.setType(booleanArrayOf(true, true, true, false, false, false))
-            ?.r01dIcqD2e(Color.BLACK)
-            ?.oQN(Color.parseColor("#FFDFDFDF"))
-            ?.iS5Wyio(20)
+            ?.setTextColorCenter(Color.BLACK)
+            ?.setTextColorOut(Color.parseColor("#FFDFDFDF"))
+            ?.setContentTextSize(20)
             ?.setLineSpacingMultiplier(3f)
-            ?.jO(false)
+            ?.isCenterLabel(false)
             ?.setLayoutRes(
                 R.layout.pickerview_count_down
             ) { v -> bindPickerButtons(this, v) }
