@@ -155,11 +155,11 @@ object AppDialogs {
         // 使用 DialogToVipBinding 加载布局
         val binding = DialogToVipBinding.inflate(activity.layoutInflater)
         // 设置取消按钮的点击事件
-        binding.iconImage.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dialog.dismiss()
         }
         // 设置去开通按钮的点击事件
-        binding.actionText.setOnClickListener {
+        binding.tvGoto.setOnClickListener {
             //跳转vip会员页面
             dialog.dismiss()
             onGo()
@@ -392,7 +392,7 @@ object AppDialogs {
 
     // 格式化时间
     private fun LongToTextSetter(binding: DialogEquityBinding): (Long) -> Unit = {
-        binding.tvCountDown.text = "倒计时 00:${((it /   1000))}"
+        binding.tvCountDown.text = "倒计时 00:${it}"
 
     }
     // update view after count down
@@ -560,12 +560,12 @@ object AppDialogs {
         // Alipay starts selected, matching selectWechat = false. open receives true only after the
         // WeChat row is tapped.
         binding.alipayIcon.setImageResource(R.drawable.ic_pay_type_select)
-        binding.tvAgreement.text = activity.run {
+        binding.agreementText.text = activity.run {
             val span = AgreementSpanBuilder(this)
             SpanTextHelper.create(span).build()
         }
-        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.highlightColor = Color.TRANSPARENT
+        binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
+        binding.agreementText.highlightColor = Color.TRANSPARENT
         binding.wechatLayout.setOnClickListener {
             binding.wechatIcon.setImageResource(R.drawable.ic_pay_type_select)
             binding.alipayIcon.setImageResource(R.drawable.ic_pay_type_default)
@@ -577,10 +577,10 @@ object AppDialogs {
             selectWechat = false
         }
         if (ConfigHolder.config.isAgreementRequired) {
-            binding.tvAgreement.setDrawableLeft(R.drawable.ic_vip_agreement_default)
-            binding.tvAgreement.setOnClickListener {
+            binding.agreementText.setDrawableLeft(R.drawable.ic_vip_agreement_default)
+            binding.agreementText.setOnClickListener {
                 isAgree = !isAgree
-                binding.tvAgreement.setDrawableLeft(
+                binding.agreementText.setDrawableLeft(
                     if (isAgree)
                         R.drawable.ic_vip_agreement_agree
                     else

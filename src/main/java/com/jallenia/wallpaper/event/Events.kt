@@ -16,7 +16,7 @@ class RemoveAdStartFeed
 /** 登录状态变化 */
 class LoginEvent(val isLogin: Boolean)
 
-/** 微信回调：type 1 为授权登录（code），2 为支付（errCode 0 成功） */
+/** 微信回调：type 1 为授权登录（code），3 为支付（errCode 0 成功） */
 class WeChatAuthEvent(val type: Int, val code: String = "", val errCode: Int = -1)
 
 /** 支付宝支付成功 */

@@ -16,9 +16,8 @@ class AboutUsActivity : BaseActivity<BaseViewModel<*>, ActivityAboutUsBinding>()
     }
 
     override fun initView() {
-        mDataBinding.toolbar.appName.text = "关于我们"
-        // The toolbar's first icon acts as the back button.
-        mDataBinding.toolbar.ivAppIcon1.setOnClickListener { onBackPressed() }
+        mDataBinding.toolbar.tvTitle.text = "关于我们"
+        mDataBinding.toolbar.ivBack.setOnClickListener { onBackPressed() }
         mDataBinding.appVersion.text = "V${AppConfig.versionName}"
         // The string template turns any value, including null, into text.
         mDataBinding.channelName.text = "${AppConfig.channelName}"

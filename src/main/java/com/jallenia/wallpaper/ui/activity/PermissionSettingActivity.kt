@@ -22,9 +22,9 @@ class PermissionSettingActivity: BaseActivity<BaseViewModel<*>, ActivityPermissi
 
     override fun initView() {
         mDataBinding.toolbar.toolbarRoot.setBackgroundColor(Color.WHITE)
-        mDataBinding.toolbar.titleText.text = "权限设置"
+        mDataBinding.toolbar.tvTitle.text = "权限设置"
 
-        mDataBinding.toolbar.backButton.setOnClickListener { onBackPressed() }
+        mDataBinding.toolbar.ivBack.setOnClickListener { onBackPressed() }
 
         // 复选框仅作展示：不可点击且默认选中
         mDataBinding.openCheckBox.isClickable = false

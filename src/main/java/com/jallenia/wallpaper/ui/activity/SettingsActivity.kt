@@ -33,9 +33,9 @@ class SettingsActivity : BaseActivity<UserViewModel, ActivitySettingsUserBinding
     }
 
     override fun initView() {
-        binding.titleBar.toolbar.setBackgroundColor(Color.WHITE)
-        binding.titleBar.titleText.text = "账号管理"
-        binding.titleBar.backButton.setOnClickListener { onBackClick(it) }
+        binding.titleBar.toolbarRoot.setBackgroundColor(Color.WHITE)
+        binding.titleBar.tvTitle.text = "账号管理"
+        binding.titleBar.ivBack.setOnClickListener { onBackClick(it) }
         // Dialogs are built once here; the click handlers use ?. and do nothing before this runs.
         loadingDialog = LoadingDialog(this)
         loginCancelDialog = LoginCancelDialog(this)
@@ -43,7 +43,7 @@ class SettingsActivity : BaseActivity<UserViewModel, ActivitySettingsUserBinding
         initClickListeners()
     }
 
-    override fun getStatusBarView(): View = binding.titleBar.statusBarView
+    override fun getStatusBarView(): View = binding.titleBar.vStatusBar
 
     private fun initClickListeners() {
         // 显示注销与退出登录入口

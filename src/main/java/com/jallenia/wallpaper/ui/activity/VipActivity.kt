@@ -21,7 +21,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppDialogs
-import unnamed.AppRouter
 import unnamed.ConfigHolder
 import unnamed.DimenUtils
 import unnamed.PayLogger
@@ -30,6 +29,7 @@ import unnamed.SpanTextHelper
 import unnamed.UserInfoManager
 import unnamed.ViewClickUtils
 import unnamed.ViewStyler
+import unnamed.WeChatAuthHelper
 
 class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
     private var adapter: VipAdapter? = null
@@ -52,7 +52,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             if (it.isNotEmpty()) {
                 // Reuses the adapter's current selection after a reload; with no adapter the first
                 // combo is bound. The index must still be within the new list.
-                bindComboView(it[adapter?.getSelectPosition() ?: 0])
+                bindComboView(it[adapter?.selectPosition ?: 0])
             }
         }
         // 微信支付
@@ -65,7 +65,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             req.prepayId = it.prepayid
             req.sign = it.sign
             req.timeStamp = it.timestamp
-            AppRouter().sendPayRequest(req)
+            WeChatAuthHelper().sendPayRequest(req)
         }
         // 微信登录
         mViewModel.loginStateLiveData.observe(this) { isLoggedIn ->
@@ -178,7 +178,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
             }
 
             if (mViewModel.isLimitTimeEnabled) {
-                mViewModel.loginAnyBuyVip(
+                mViewModel.buyVipWechat(
                     mViewModel.selectedCombo,
                     false
                 )
@@ -188,11 +188,11 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
         }
 
         adapter?.setOnItemClickListener { adapter, _, position ->
-            this.adapter?.setSelectPosition(position)
+            this.adapter?.selectPosition = position
             // A full refresh redraws both the old and the new selected item.
             this.adapter?.notifyDataSetChanged()
             val item = adapter.getItem(position) as VipComboModel
-            mViewModel.selectedCombo = item
+            mViewModel.selectCombo(item)
             bindComboView(item)
         }
 
@@ -212,14 +212,14 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
         val limitCombo = mViewModel.vipComboList.value?.find { it.limit_time_price != "0" }
         if (limitCombo != null) {
             val dlg = AppDialogs.showVipDialog(
-                context = this,
-                combo = limitCombo,
-                onConfirm = { checked ->
+                activity = this,
+                vipComboModel = limitCombo,
+                open = { checked ->
                     autoRenew = checked
                     if (UserInfoManager.checkLoginStatus()) {
                         // The dialog's checkbox picks the channel: checked goes to loginAnyBuyVip,
                         // unchecked to Alipay; autoRenew keeps it for the login callback.
-                        if (checked) mViewModel.loginAnyBuyVip(limitCombo, true) else mViewModel.buyVipAli(this, limitCombo, true)
+                        if (checked) mViewModel.buyVipWechat(limitCombo, true) else mViewModel.buyVipAli(this, limitCombo, true)
                     } else {
                         resetAndLogin()
                         // Must follow resetAndLogin, which clears selectedCombo; the login
@@ -228,10 +228,10 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
                         selectedCombo = limitCombo
                     }
                 },
-                onNegative = {
+                cancel = {
                     superOnBackPressed()
                 },
-                onDismiss = { superOnBackPressed() }
+                expire = { superOnBackPressed() }
             )
             // Returns only when a dialog is actually shown; if none is shown, the page closes
             // below.
@@ -256,9 +256,9 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
                     // page's combo and pay-method flag are used; otherwise it came from the back
                     // dialog, so autoRenew and the dialog combo are used.
                     if(selectedCombo == null){
-                        mViewModel.loginWithCodeAndBuy(event.code,this,mViewModel.selectedCombo,mViewModel.isLimitTimeEnabled,false)
+                        mViewModel.loginAnyBuyVip(event.code,this,mViewModel.selectedCombo,mViewModel.isLimitTimeEnabled,false)
                     }else{
-                        mViewModel.loginWithCodeAndBuy(event.code,this,selectedCombo,autoRenew,true)
+                        mViewModel.loginAnyBuyVip(event.code,this,selectedCombo,autoRenew,true)
                     }
                 } else {
                     PayLogger.log("zfj","微信登录失败")
@@ -322,7 +322,7 @@ class VipActivity : BaseActivity<VipActivityViewModel, ActivityVipBinding>() {
 
     private fun resetAndLogin() {
         selectedCombo = null
-        AppRouter().navigate("login")
+        WeChatAuthHelper().sendAuth("login")
     }
 
     /**

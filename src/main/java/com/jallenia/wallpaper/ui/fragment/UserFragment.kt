@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ConfigHolder
 import unnamed.AppDialogs
-import unnamed.EventReporter
+import unnamed.Analytics
 import unnamed.LogUtil
 import unnamed.UserInfoManager
 import unnamed.gone
@@ -50,6 +50,7 @@ import unnamed.visible
 import unnamed.DensityUtil
 import unnamed.OneKeyLoginManager
 import unnamed.CountDownUtil
+import unnamed.WeChatAuthHelper
 
 /**
  * 用户界面Fragment
@@ -120,7 +121,7 @@ class UserFragment : BaseLazyFragment<UserViewModel, FragmentUserBinding>() {
             viewModel.doOneClickLogin(it)
         }, {
 
-            EventReporter().report("login")
+            Analytics.onEvent("login")
         }, {
             startActivity(Intent(requireContext(),SmsLoginActivity::class.java))
         })
@@ -170,7 +171,7 @@ class UserFragment : BaseLazyFragment<UserViewModel, FragmentUserBinding>() {
 
         OneKeyLoginManager.setUIConfig(uiConfig)
         OneKeyLoginManager.preLogin(requireContext(), {
-            EventReporter().report("login")
+            Analytics.onEvent("login")
         })
         //添加自定义登录按钮
         setupOtherLoginView()
@@ -249,7 +250,7 @@ class UserFragment : BaseLazyFragment<UserViewModel, FragmentUserBinding>() {
         // flDialog goes in through the config as the added layout, while wechatLogin is passed as
         // the view whose click is handled.
         OneKeyLoginManager.addCustomView(config = customViewConfig, view = wechatLogin, onClick = {
-            EventReporter().report( "login")
+            WeChatAuthHelper().sendAuth("login")
         })
     }
 

@@ -55,7 +55,7 @@ class VipActivityViewModel : BaseViewModel<BaseView<*>>() {
         private set
 
     // 组合价格列表
-    var vipComboListLiveData = MutableLiveData<List<VipComboModel>>()
+    var vipComboList = MutableLiveData<List<VipComboModel>>()
         private set
     var selectedCombo: VipComboModel? = null
         private set
@@ -76,7 +76,7 @@ class VipActivityViewModel : BaseViewModel<BaseView<*>>() {
             }
             ApiHelper.checkResult(ApiHelper.onSuccess(configResult) { config ->
                 // 更新Vip组合列表
-                vipComboListLiveData.value = config.list
+                vipComboList.value = config.list
 
                 // 如果有数据，默认选中第一个
                 if (config.list.isNotEmpty()) {
