@@ -16,7 +16,7 @@ import unnamed.KeyValueStore
  */
 class SettingsFragment : BaseLazyFragment<BaseViewModel<*>, FragmentSettingsBinding>() {
     private val notificationKey = "MMKV_NOTIFICATION"
-    companion object
+    companion object {}
     override fun getLayoutId(): Int  = R.layout.fragment_settings
 
     override fun initDataObserver() {
