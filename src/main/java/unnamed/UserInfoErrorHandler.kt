@@ -1,14 +1,18 @@
 package unnamed
 
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 import kotlin.coroutines.CoroutineContext
 
 /**
  * 全局统一错误处理
  */
-private open class UserInfoErrorHandler(context: CoroutineContext, showDialog : Boolean) : BaseErrorHandler<Unit>(context, true, showDialog) {
-    override fun handleError(throwable: Throwable): Boolean {
-        // Every error is sent to CrashReporter, then the handler returns true.
-        CrashReporter.report(context, throwable)
+@OptIn(InternalCoroutinesApi::class)
+internal open class UserInfoErrorHandler(context: CoroutineContext, showDialog : Boolean) : AbstractCoroutine<Unit>(context, true, showDialog) {
+    override fun handleJobException(throwable: Throwable): Boolean {
+        // Every error is sent to the context's exception handler, then the handler returns true.
+        handleCoroutineException(context, throwable)
         return true
     }
 }

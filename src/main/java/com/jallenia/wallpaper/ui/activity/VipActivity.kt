@@ -25,6 +25,7 @@ import unnamed.ConfigHolder
 import unnamed.DimenUtils
 import unnamed.PayLogger
 import unnamed.SpanScope
+import unnamed.append
 import unnamed.SpanTextHelper
 import unnamed.UserInfoManager
 import unnamed.ViewClickUtils

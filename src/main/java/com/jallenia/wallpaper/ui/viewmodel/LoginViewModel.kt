@@ -19,7 +19,7 @@ class LoginViewModel : BaseViewModel<LoginApi>() {
             params["code"] = verifyCode
             ApiHelper.handleResult(
                 ApiHelper.onSuccess(
-                    getLoginApi().doSmsLogin(params)
+                    repository.doSmsLogin(params)
                 ) {
                     // Login info is saved before loginSuccess is set, so observers reacting to it
                     // already find the stored info.

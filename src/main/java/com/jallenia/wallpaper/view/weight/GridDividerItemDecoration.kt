@@ -4,10 +4,11 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class GridDividerItemDecoration : RecyclerView.ItemDecoration() {
-    private var spacing = 0//单位是像素
-    private var spanCount = 0 //列的数量
-    private var verticalSpacing = 0 //垂直间距
+class GridDividerItemDecoration(
+    private var spanCount: Int, //列的数量
+    private var spacing: Int, //单位是像素
+    private var verticalSpacing: Int //垂直间距
+) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,
         view: View,
