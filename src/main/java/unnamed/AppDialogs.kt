@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.allen.library.shape.ShapeTextView
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.view.CustomDialog
+import com.jallenia.tools.util.copyToClipboard
 import com.jallenia.wallpaper.bean.LocalAppBean
 import com.jallenia.wallpaper.bean.VipComboModel
 import com.jallenia.wallpaper.databinding.DialogCommonBinding
@@ -252,7 +253,7 @@ object AppDialogs {
             dialog.dismiss()
             // Copy failures are only logged. The dialog is already dismissed by then.
             try {
-                copyToClipboard(tvQQ.text)
+                activity.copyToClipboard(tvQQ.text)
                 ToastUtils.showShort("复制成功")
             } catch (e: Exception) {
                 e.printStackTrace()

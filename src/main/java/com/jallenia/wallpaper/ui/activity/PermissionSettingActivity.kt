@@ -21,10 +21,10 @@ class PermissionSettingActivity: BaseActivity<BaseViewModel<*>, ActivityPermissi
     }
 
     override fun initView() {
-        mDataBinding.toolbar.toolbarRoot.setBackgroundColor(Color.WHITE)
-        mDataBinding.toolbar.tvTitle.text = "权限设置"
+        mDataBinding.toolbar.titleBackground.setBackgroundColor(Color.WHITE)
+        mDataBinding.toolbar.titleText.text = "权限设置"
 
-        mDataBinding.toolbar.ivBack.setOnClickListener { onBackPressed() }
+        mDataBinding.toolbar.closeButton.setOnClickListener { onBackPressed() }
 
         // 复选框仅作展示：不可点击且默认选中
         mDataBinding.openCheckBox.isClickable = false

@@ -33,9 +33,9 @@ class SettingsActivity : BaseActivity<UserViewModel, ActivitySettingsUserBinding
     }
 
     override fun initView() {
-        binding.titleBar.toolbarRoot.setBackgroundColor(Color.WHITE)
-        binding.titleBar.tvTitle.text = "账号管理"
-        binding.titleBar.ivBack.setOnClickListener { onBackClick(it) }
+        binding.titleBar.titleBackground.setBackgroundColor(Color.WHITE)
+        binding.titleBar.titleText.text = "账号管理"
+        binding.titleBar.closeButton.setOnClickListener { onBackClick(it) }
         // Dialogs are built once here; the click handlers use ?. and do nothing before this runs.
         loadingDialog = LoadingDialog(this)
         loginCancelDialog = LoginCancelDialog(this)
