@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import unnamed.ApiHelper
-import unnamed.checkResult
 import com.jallenia.wallpaper.api.UserApi
 import unnamed.UserInfoManager
 import com.didichuxing.doraemonkit.util.ToastUtils
