@@ -58,6 +58,9 @@ class AccountTest {
         page.click(R.id.btn_login)
         assertEquals("请先勾选同意相关协议", toast())
         page.click(R.id.tv_agreement)
+        // WeChat login goes through the real SDK, which finds no WeChat here
+        page.click(R.id.btn_wechat_login)
+        assertEquals("您还没有安装微信", toast())
         page.click(R.id.btn_login)
         waitFor("wrong code refused") { toast() == "验证码错误" }
         assertFalse(UserInfoManager.isLoggedIn())
