@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.allen.library.shape.ShapeTextView
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.view.CustomDialog
+import com.jallenia.tools.util.copyToClipboard
 import com.jallenia.wallpaper.bean.LocalAppBean
 import com.jallenia.wallpaper.bean.VipComboModel
 import com.jallenia.wallpaper.databinding.DialogCommonBinding
@@ -252,7 +253,7 @@ object AppDialogs {
             dialog.dismiss()
             // Copy failures are only logged. The dialog is already dismissed by then.
             try {
-                copyToClipboard(tvQQ.text)
+                activity.copyToClipboard(tvQQ.text)
                 ToastUtils.showShort("复制成功")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -392,7 +393,7 @@ object AppDialogs {
 
     // 格式化时间
     private fun LongToTextSetter(binding: DialogEquityBinding): (Long) -> Unit = {
-        binding.tvCountDown.text = "倒计时 00:${((it /   1000))}"
+        binding.tvCountDown.text = "倒计时 00:${it}"
 
     }
     // update view after count down
@@ -560,12 +561,12 @@ object AppDialogs {
         // Alipay starts selected, matching selectWechat = false. open receives true only after the
         // WeChat row is tapped.
         binding.alipayIcon.setImageResource(R.drawable.ic_pay_type_select)
-        binding.tvAgreement.text = activity.run {
+        binding.agreementText.text = activity.run {
             val span = AgreementSpanBuilder(this)
             SpanTextHelper.create(span).build()
         }
-        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.highlightColor = Color.TRANSPARENT
+        binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
+        binding.agreementText.highlightColor = Color.TRANSPARENT
         binding.wechatLayout.setOnClickListener {
             binding.wechatIcon.setImageResource(R.drawable.ic_pay_type_select)
             binding.alipayIcon.setImageResource(R.drawable.ic_pay_type_default)
@@ -577,10 +578,10 @@ object AppDialogs {
             selectWechat = false
         }
         if (ConfigHolder.config.isAgreementRequired) {
-            binding.tvAgreement.setDrawableLeft(R.drawable.ic_vip_agreement_default)
-            binding.tvAgreement.setOnClickListener {
+            binding.agreementText.setDrawableLeft(R.drawable.ic_vip_agreement_default)
+            binding.agreementText.setOnClickListener {
                 isAgree = !isAgree
-                binding.tvAgreement.setDrawableLeft(
+                binding.agreementText.setDrawableLeft(
                     if (isAgree)
                         R.drawable.ic_vip_agreement_agree
                     else
