@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.allen.library.shape.ShapeTextView
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.view.CustomDialog
+import com.jallenia.tools.util.copyToClipboard
 import com.jallenia.wallpaper.bean.LocalAppBean
 import com.jallenia.wallpaper.bean.VipComboModel
 import com.jallenia.wallpaper.databinding.DialogCommonBinding
@@ -48,7 +49,7 @@ object AppDialogs {
      * Explains the package query permission. onRequestedPermission runs only from the agree
      * button. Cancel, outside touch and back just close the dialog.
      */
-    private fun showQueryPackageDialog(activity: Activity, onRequestedPermission: () -> Unit): Dialog {
+    fun showQueryPackageDialog(activity: Activity, onRequestedPermission: () -> Unit): Dialog {
         // 创建一个 Dialog 实例
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
         // 使用 DialogRequestQueryAllPackagePermissionBinding 加载布局
@@ -155,11 +156,11 @@ object AppDialogs {
         // 使用 DialogToVipBinding 加载布局
         val binding = DialogToVipBinding.inflate(activity.layoutInflater)
         // 设置取消按钮的点击事件
-        binding.iconImage.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dialog.dismiss()
         }
         // 设置去开通按钮的点击事件
-        binding.actionText.setOnClickListener {
+        binding.tvGoto.setOnClickListener {
             //跳转vip会员页面
             dialog.dismiss()
             onGo()
@@ -252,7 +253,7 @@ object AppDialogs {
             dialog.dismiss()
             // Copy failures are only logged. The dialog is already dismissed by then.
             try {
-                copyToClipboard(tvQQ.text)
+                activity.copyToClipboard(tvQQ.text)
                 ToastUtils.showShort("复制成功")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -392,7 +393,7 @@ object AppDialogs {
 
     // 格式化时间
     private fun LongToTextSetter(binding: DialogEquityBinding): (Long) -> Unit = {
-        binding.tvCountDown.text = "倒计时 00:${((it /   1000))}"
+        binding.tvCountDown.text = "倒计时 00:${it}"
 
     }
     // update view after count down
@@ -489,9 +490,9 @@ object AppDialogs {
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
-                .r01dIcqD2e(10.dpToPx())
-                .bv1zpIU9C(0)
-                .QaQ()
+                .size(10.dpToPx())
+                .color(0)
+                .build()
         )
         val adapter = DefaultLocalAppAdapter()
         adapter.setList(showLocalApps)
@@ -560,12 +561,12 @@ object AppDialogs {
         // Alipay starts selected, matching selectWechat = false. open receives true only after the
         // WeChat row is tapped.
         binding.alipayIcon.setImageResource(R.drawable.ic_pay_type_select)
-        binding.tvAgreement.text = activity.run {
+        binding.agreementText.text = activity.run {
             val span = AgreementSpanBuilder(this)
             SpanTextHelper.create(span).build()
         }
-        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.highlightColor = Color.TRANSPARENT
+        binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
+        binding.agreementText.highlightColor = Color.TRANSPARENT
         binding.wechatLayout.setOnClickListener {
             binding.wechatIcon.setImageResource(R.drawable.ic_pay_type_select)
             binding.alipayIcon.setImageResource(R.drawable.ic_pay_type_default)
@@ -577,10 +578,10 @@ object AppDialogs {
             selectWechat = false
         }
         if (ConfigHolder.config.isAgreementRequired) {
-            binding.tvAgreement.setDrawableLeft(R.drawable.ic_vip_agreement_default)
-            binding.tvAgreement.setOnClickListener {
+            binding.agreementText.setDrawableLeft(R.drawable.ic_vip_agreement_default)
+            binding.agreementText.setOnClickListener {
                 isAgree = !isAgree
-                binding.tvAgreement.setDrawableLeft(
+                binding.agreementText.setDrawableLeft(
                     if (isAgree)
                         R.drawable.ic_vip_agreement_agree
                     else
@@ -669,29 +670,29 @@ object AppDialogs {
     // install apps dialog
     fun showInstallAppDialog(
         activity: FragmentActivity,
-        localApps: ArrayList<LetterItem<LocalAppBean>>,
+        localApps: ArrayList<LetterPositionBean<LocalAppBean>>,
         onSelect: (LocalAppBean) -> Unit
     ): Dialog {
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
         val binding = DialogInstallAppBinding.inflate(activity.layoutInflater)
         // Working copy. Clearing it on search leaves the caller's localApps untouched.
-        val showLocalApps = ArrayList<LetterItem<LocalAppBean>>()
+        val showLocalApps = ArrayList<LetterPositionBean<LocalAppBean>>()
         showLocalApps.addAll(localApps)
         binding.recyclerList.layoutManager = LinearLayoutManager(activity)
         binding.recyclerList.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
-                .r01dIcqD2e(10.dpToPx())
-                .bv1zpIU9C(0)
-                .QaQ()
+                .size(10.dpToPx())
+                .color(0)
+                .build()
         )
         binding.recyclerList.addItemDecoration(
             TRTitleDecoration(
                 TRTitleDecoration.TitleAttributes(activity)
             )
         )
-        var appAdapter = LocalAppAdapter(showLocalApps, onItemClickListener = {
+        var appAdapter = LocalAppAdapter(showLocalApps, onItemClickListener = { app, _, _ ->
             dialog.dismiss()
-            onSelect(it)
+            onSelect(app)
         })
         binding.recyclerList.adapter = appAdapter
         // The listener reads appAdapter each time a letter changes, so after a search replaces the
@@ -721,9 +722,9 @@ object AppDialogs {
                 showLocalApps.addAll(orderMatchApps)
                 // A fresh adapter is set rather than updating the old one. appAdapter is a var so
                 // the side bar listener picks it up.
-                appAdapter = LocalAppAdapter(showLocalApps, onItemClickListener = {
+                appAdapter = LocalAppAdapter(showLocalApps, onItemClickListener = { app, _, _ ->
                     dialog.dismiss()
-                    onSelect(it)
+                    onSelect(app)
                 })
                 binding.recyclerList.adapter = appAdapter
                 return@setOnEditorActionListener true
@@ -754,7 +755,7 @@ object AppDialogs {
         val binding = DialogIslandLocationBinding.inflate(activity.layoutInflater)
         // stv1 selected stands for islandIsNormal being true. setToggleStyle keeps exactly one of
         // stv1 and stv2 selected.
-        var isSelectStv1 = AppReceiverManagerCache.islandIsNormal
+        var isSelectStv1 = AppReceiverManagerCache.getIslandIsNormal()
         val setToggleStyle: (Boolean) -> Unit = {
             isSelectStv1 = it
             binding.stv1.isSelected = isSelectStv1
@@ -762,11 +763,11 @@ object AppDialogs {
         }
         // Maps the stored scale onto the seek bar: 0.5 gives 0, 0.75 gives 50, 1.0 gives 100.
         // ProgressToAlpha is the inverse applied on save. toInt truncates rather than rounds.
-        val displayScale= ((AppReceiverManagerCache.islandScale - 0.5f) / 0.5f * 100).toInt()
+        val displayScale= ((AppReceiverManagerCache.getIslandScale() - 0.5f) / 0.5f * 100).toInt()
         // The stored value is used as progress directly. For example, 37.6 becomes 37 because
         // toInt truncates.
-        val displayLeftRight= ((AppReceiverManagerCache.islandLeftRight - 0f) / 100f * 100).toInt()
-        val displayTopBottom= ((AppReceiverManagerCache.islandTopBottom - 0f) / 100f * 100).toInt()
+        val displayLeftRight= ((AppReceiverManagerCache.getIslandLeftRight() - 0f) / 100f * 100).toInt()
+        val displayTopBottom= ((AppReceiverManagerCache.getIslandTopBottom() - 0f) / 100f * 100).toInt()
         binding.seekBar1.progress=displayScale
         binding.seekBar2.progress=displayLeftRight
         binding.seekBar3.progress=displayTopBottom
@@ -812,7 +813,7 @@ object AppDialogs {
             dialog.dismiss()
         }
         // Pre-fills the field with the saved custom message.
-        binding.edt.setText(AppReceiverManagerCache.islandCustomMsg)
+        binding.edt.setText(AppReceiverManagerCache.getIslandCustomMsg())
         binding.okTextView.setOnClickListener {
             // Only zero-length text is rejected, so text made of spaces passes. The message is
             // saved before onReward, and the dialog is dismissed last.
@@ -853,21 +854,21 @@ object AppDialogs {
         val binding = DialogIslandManagerBinding.inflate(activity.layoutInflater)
         // Builds the save action that sllSave runs through IslandPermissionClickListener.
         val onDisplayPermission = binding.onDisplayPermission(dialog, activity, onReward)
-        binding.tvClose.clickWithDebounce(listener = unnamed.DismissDialogClickListener())
-        binding.sllSave.clickWithDebounce(listener = IslandPermissionClickListener(onDisplayPermission, activity))
+        binding.tvClose.clickWithDebounce(listener = unnamed.DismissDialogClickListener(dialog))
+        binding.sllSave.clickWithDebounce(listener = IslandPermissionClickListener(kotlin.jvm.internal.Ref.ObjectRef<() -> Unit>().apply { element = onDisplayPermission }, activity))
         // The title keeps the layout's text until a non-empty custom message has been saved.
-        if (AppReceiverManagerCache.islandCustomMsg.isNotEmpty()) {
+        if (AppReceiverManagerCache.getIslandCustomMsg().isNotEmpty()) {
             val tvTitle = binding.divider.findViewById<TextView>(com.jallenia.tools.R.id.tvTitle)
-            tvTitle.text = AppReceiverManagerCache.islandCustomMsg
+            tvTitle.text = AppReceiverManagerCache.getIslandCustomMsg()
         }
         binding.tvSetting.clickWithDebounce(listener = NotificationPermissionClickListener(activity, dialog))
         binding.tvEditMsg.clickWithDebounce(listener = IslandSettingClickListener(activity, binding))
         // The saved states are applied before any change listener is attached, so restoring them
         // never opens a permission prompt.
-        binding.checkBox4.isChecked = AppReceiverManagerCache.isOpenIslandMessageHint
-        binding.checkBox1.isChecked = AppReceiverManagerCache.isOpenIslandBlueHint
-        binding.checkBox2.isChecked = AppReceiverManagerCache.isOpenIslandChargeHint
-        binding.checkBox3.isChecked = AppReceiverManagerCache.isOpenIslandCustom
+        binding.checkBox4.isChecked = AppReceiverManagerCache.isOpenIslandMessageHint()
+        binding.checkBox1.isChecked = AppReceiverManagerCache.isOpenIslandBlueHint()
+        binding.checkBox2.isChecked = AppReceiverManagerCache.isOpenIslandChargeHint()
+        binding.checkBox3.isChecked = AppReceiverManagerCache.isOpenIslandCustom()
         binding.checkBox4.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked && !PermissionHelper.isNotificationListenerEnabled(activity)) {
                 showDeniedDialog(
@@ -916,51 +917,4 @@ object AppDialogs {
         activity: BaseActivity<*, *>,
         onReward: (Dialog) -> Unit
     ) = SaveIslandHintsAction(this, onReward, dialog)
-
-    /**
-     * All four checkbox states are saved on every tap. onReward runs only when the message hint is
-     * on and both the notification listener and Bluetooth permission are present.
-     */
-    private fun SaveIslandHintsAction(
-        binding: DialogIslandManagerBinding,
-        onReward: (Dialog) -> Unit,
-        dialog: Dialog
-    ): () -> Unit = {
-        AppReceiverManagerCache.saveIsOpenIslandMessageHint(binding.checkBox4.isChecked)
-        AppReceiverManagerCache.saveIsOpenIslandBlueHint(binding.checkBox1.isChecked)
-        AppReceiverManagerCache.saveIsOpenIslandChargeHint(binding.checkBox2.isChecked)
-        AppReceiverManagerCache.saveIsOpenIslandCustom(binding.checkBox3.isChecked)
-        if (binding.checkBox4.isChecked && PermissionHelper.isNotificationListenerEnabled(binding.root.context) && PermissionHelper.hasBluetoothPermission(
-                binding.root.context
-            )
-        ) {
-            onReward(dialog)
-        }
-    }
-
-    /**
-     * Without notification permission, it asks for that first and opens the listener settings from
-     * the request's callback. Otherwise it opens them directly.
-     */
-    private fun OpenNotificationListenerAction(activity: BaseActivity<*, *>): () -> Unit = {
-        if (!PermissionHelper.hasNotificationPermission(activity)) {
-            PermissionHelper.requestNotificationPermission(activity) {
-                PermissionHelper.openNotificationListenerSetting(activity)
-            }
-        }else{
-            PermissionHelper.openNotificationListenerSetting(activity)
-        }
-    }
-
-    private fun RequestIslandPermissionAction(
-        activity: BaseActivity<*, *>,
-        binding: DialogIslandManagerBinding
-    ): () -> Unit = {
-        PermissionHelper.requestBluetoothPermission(activity) { grantedList, deniedList ->
-            if (grantedList.isEmpty()) {
-                ToastUtils.showShort("未开启相关权限无法正常使用")
-                binding.checkBox1.isChecked = false
-            }
-        }
-    }
 }
