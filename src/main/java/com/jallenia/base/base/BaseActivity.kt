@@ -12,6 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.jallenia.ad.SQAdManager
 import com.jallenia.wallpaper.ui.main.AdBaseActivity
 import com.permissionx.guolindev.PermissionX
+import unnamed.AdCallBack
 
 /**
  * 基础 Activity：在 [AdBaseActivity] 的布局、ViewModel 与事件之上加状态栏、提示、权限与广告入口。
@@ -133,4 +134,7 @@ abstract class BaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : AdBas
     fun loadAdView(container: ViewGroup, tag: String) = playAd(container) {}
 
     fun loadNativeAd(container: ViewGroup, tag: String, callback: () -> Unit = {}) = playAd(container, callback)
+
+    fun loadNativeAd(container: ViewGroup, tag: String, callback: AdCallBack) = SQAdManager.show(this, container,
+        onShown = { callback.onLoadSuccess(); callback.onExposedSuccess() }, onClosed = callback::onClose)
 }
