@@ -74,7 +74,7 @@ class HorseRaceLampActivity :
 
             titleText.text = "跑马灯"
 
-            backButton.setOnClickListener {
+            closeButton.setOnClickListener {
                 onBackPressed()
             }
         }

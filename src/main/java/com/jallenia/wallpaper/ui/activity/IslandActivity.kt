@@ -44,8 +44,8 @@ class IslandActivity : BaseActivity<IslandViewModel, ActivityIslandBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         mDataBinding.toolbar.titleText.text = "灵动岛"
-        mDataBinding.toolbar.toolbarLayout.setBackgroundColor(Color.parseColor("#ffffffff"))
-        mDataBinding.toolbar.backButton.setOnClickListener {
+        mDataBinding.toolbar.titleBackground.setBackgroundColor(Color.parseColor("#ffffffff"))
+        mDataBinding.toolbar.closeButton.setOnClickListener {
             onBackPressed()
         }
         mDataBinding.recyclerView.layoutManager = GridLayoutManager(this,5)

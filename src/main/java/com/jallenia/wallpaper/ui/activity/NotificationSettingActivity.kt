@@ -35,9 +35,9 @@ class NotificationSettingActivity :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        mDataBinding.toolbar.tvTitle.text = "灵动岛"
-        mDataBinding.toolbar.toolbarContainer.setBackgroundColor(Color.parseColor("#ffffffff"))
-        mDataBinding.toolbar.ivBack.setOnClickListener {
+        mDataBinding.toolbar.titleText.text = "灵动岛"
+        mDataBinding.toolbar.titleBackground.setBackgroundColor(Color.parseColor("#ffffffff"))
+        mDataBinding.toolbar.closeButton.setOnClickListener {
             onBackPressed()
         }
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
