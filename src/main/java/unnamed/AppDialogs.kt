@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.allen.library.shape.ShapeTextView
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.view.CustomDialog
+import com.jallenia.tools.util.copyToClipboard
 import com.jallenia.wallpaper.bean.LocalAppBean
 import com.jallenia.wallpaper.bean.VipComboModel
 import com.jallenia.wallpaper.databinding.DialogCommonBinding
@@ -155,11 +156,11 @@ object AppDialogs {
         // 使用 DialogToVipBinding 加载布局
         val binding = DialogToVipBinding.inflate(activity.layoutInflater)
         // 设置取消按钮的点击事件
-        binding.iconImage.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             dialog.dismiss()
         }
         // 设置去开通按钮的点击事件
-        binding.actionText.setOnClickListener {
+        binding.tvGoto.setOnClickListener {
             //跳转vip会员页面
             dialog.dismiss()
             onGo()
@@ -252,7 +253,7 @@ object AppDialogs {
             dialog.dismiss()
             // Copy failures are only logged. The dialog is already dismissed by then.
             try {
-                copyToClipboard(tvQQ.text)
+                activity.copyToClipboard(tvQQ.text)
                 ToastUtils.showShort("复制成功")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -392,7 +393,7 @@ object AppDialogs {
 
     // 格式化时间
     private fun LongToTextSetter(binding: DialogEquityBinding): (Long) -> Unit = {
-        binding.tvCountDown.text = "倒计时 00:${((it /   1000))}"
+        binding.tvCountDown.text = "倒计时 00:${it}"
 
     }
     // update view after count down
@@ -489,9 +490,9 @@ object AppDialogs {
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
-                .r01dIcqD2e(10.dpToPx())
-                .bv1zpIU9C(0)
-                .QaQ()
+                .size(10.dpToPx())
+                .color(0)
+                .build()
         )
         val adapter = DefaultLocalAppAdapter()
         adapter.setList(showLocalApps)
@@ -560,12 +561,12 @@ object AppDialogs {
         // Alipay starts selected, matching selectWechat = false. open receives true only after the
         // WeChat row is tapped.
         binding.alipayIcon.setImageResource(R.drawable.ic_pay_type_select)
-        binding.tvAgreement.text = activity.run {
+        binding.agreementText.text = activity.run {
             val span = AgreementSpanBuilder(this)
             SpanTextHelper.create(span).build()
         }
-        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.highlightColor = Color.TRANSPARENT
+        binding.agreementText.movementMethod = LinkMovementMethod.getInstance()
+        binding.agreementText.highlightColor = Color.TRANSPARENT
         binding.wechatLayout.setOnClickListener {
             binding.wechatIcon.setImageResource(R.drawable.ic_pay_type_select)
             binding.alipayIcon.setImageResource(R.drawable.ic_pay_type_default)
@@ -577,10 +578,10 @@ object AppDialogs {
             selectWechat = false
         }
         if (ConfigHolder.config.isAgreementRequired) {
-            binding.tvAgreement.setDrawableLeft(R.drawable.ic_vip_agreement_default)
-            binding.tvAgreement.setOnClickListener {
+            binding.agreementText.setDrawableLeft(R.drawable.ic_vip_agreement_default)
+            binding.agreementText.setOnClickListener {
                 isAgree = !isAgree
-                binding.tvAgreement.setDrawableLeft(
+                binding.agreementText.setDrawableLeft(
                     if (isAgree)
                         R.drawable.ic_vip_agreement_agree
                     else
@@ -669,29 +670,29 @@ object AppDialogs {
     // install apps dialog
     fun showInstallAppDialog(
         activity: FragmentActivity,
-        localApps: ArrayList<LetterItem<LocalAppBean>>,
+        localApps: ArrayList<LetterPositionBean<LocalAppBean>>,
         onSelect: (LocalAppBean) -> Unit
     ): Dialog {
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
         val binding = DialogInstallAppBinding.inflate(activity.layoutInflater)
         // Working copy. Clearing it on search leaves the caller's localApps untouched.
-        val showLocalApps = ArrayList<LetterItem<LocalAppBean>>()
+        val showLocalApps = ArrayList<LetterPositionBean<LocalAppBean>>()
         showLocalApps.addAll(localApps)
         binding.recyclerList.layoutManager = LinearLayoutManager(activity)
         binding.recyclerList.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
-                .r01dIcqD2e(10.dpToPx())
-                .bv1zpIU9C(0)
-                .QaQ()
+                .size(10.dpToPx())
+                .color(0)
+                .build()
         )
         binding.recyclerList.addItemDecoration(
             TRTitleDecoration(
                 TRTitleDecoration.TitleAttributes(activity)
             )
         )
-        var appAdapter = LocalAppAdapter(showLocalApps, onItemClickListener = {
+        var appAdapter = LocalAppAdapter(showLocalApps, onItemClickListener = { app, _, _ ->
             dialog.dismiss()
-            onSelect(it)
+            onSelect(app)
         })
         binding.recyclerList.adapter = appAdapter
         // The listener reads appAdapter each time a letter changes, so after a search replaces the
@@ -721,9 +722,9 @@ object AppDialogs {
                 showLocalApps.addAll(orderMatchApps)
                 // A fresh adapter is set rather than updating the old one. appAdapter is a var so
                 // the side bar listener picks it up.
-                appAdapter = LocalAppAdapter(showLocalApps, onItemClickListener = {
+                appAdapter = LocalAppAdapter(showLocalApps, onItemClickListener = { app, _, _ ->
                     dialog.dismiss()
-                    onSelect(it)
+                    onSelect(app)
                 })
                 binding.recyclerList.adapter = appAdapter
                 return@setOnEditorActionListener true

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import android.text.format.Formatter
 import android.widget.RemoteViews
-
 import com.jallenia.wallpaper.small_widget.bean.SmallWidgetBean
 import com.cstscomponent.all.R
 
@@ -97,7 +96,7 @@ class XPanelWidgetRenderer : SmallWidgetRenderer() {
         }
         for (viewId in viewIds) {
             // textStyleIndex must lie within textColors or this throws.
-            views.setTextColor(viewId, ColorPalettes.textColors[bean.textStyleIndex])
+            views.setTextColor(viewId, ColorPalettes.colors[bean.textStyleIndex])
         }
     }
 }
