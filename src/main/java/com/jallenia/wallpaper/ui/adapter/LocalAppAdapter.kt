@@ -54,6 +54,6 @@ class LocalAppAdapter(dataList:List<LetterPositionBean<LocalAppBean>> , private 
      * Receives the tapped app, its row view and its bind-time position.
      */
     fun interface OnItemClickListener {
-        fun onItemClick(localAppDto: LocalAppBean, view: View, position: Int)
+        fun onItemClick(localAppDto: LocalAppBean, view: View?, position: Int)
     }
 }
