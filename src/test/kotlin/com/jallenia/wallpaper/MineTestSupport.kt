@@ -1,5 +1,6 @@
 package com.jallenia.wallpaper
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import unnamed.UserInfoManager
 import unnamed.WidgetConfig
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
+import java.time.Duration
 
 /**
  * For the mine-tab tests: the server stand-in on a loopback port, and the app's config answering
@@ -60,6 +62,12 @@ object MineTestSupport {
             Thread.sleep(10)
         }
         assertTrue(what, done())
+    }
+
+    /** Taps [id] on [activity] a second after the last tap (the app drops quicker repeats). */
+    fun tap(activity: Activity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(id).performClick()
     }
 
     /** The SMS code the server logged for [mobile]. */

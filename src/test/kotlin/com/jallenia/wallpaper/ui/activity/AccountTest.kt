@@ -33,10 +33,7 @@ class AccountTest {
     @Before
     fun setUp() = MineTestSupport.setUp()
 
-    private fun FragmentActivity.click(id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        findViewById<View>(id).performClick()
-    }
+    private fun FragmentActivity.click(id: Int) = MineTestSupport.tap(this, id)
 
     private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
