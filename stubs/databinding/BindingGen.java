@@ -38,6 +38,11 @@ public class BindingGen {
     public static void main(String[] args) throws Exception {
         layouts = Path.of(args[0], "layout");
         Path out = Path.of(args[1]);
+        if (Files.exists(out)) {
+            try (Stream<Path> old = Files.walk(out)) {
+                old.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
         for (int i = 2; i < args.length; i++) srcDirs.add(Path.of(args[i]));
         Map<String, Set<String>> packages = new LinkedHashMap<>();
         Pattern tag = Pattern.compile("\"layout/([a-z0-9_]+)_0\"");
