@@ -322,7 +322,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(),
 
         // 自定义灵动岛
         if (AppReceiverManagerCache.isOpenIsland() && AppReceiverManagerCache.isOpenIslandCustom() && PermissionHelper.canDrawOverlays()) {
-            AppReceiverManager.getInstance().show(ActionType.Custom)
+            AppReceiverManager.instance.show(ActionType.Custom)
         }
 
     }
