@@ -1,10 +1,8 @@
 package com.jallenia.wallpaper.ui.activity
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.cstscomponent.all.R
@@ -22,20 +20,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.UserInfoManager
 import java.time.Duration
 
 /** SMS login (J13), log out and account deletion (J14), feedback (J17) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountTest {
     @Before
-    fun setUp() = MineTestSupport.setUp()
+    fun setUp() {
+        MineTestSupport.server
+    }
 
     private fun FragmentActivity.click(id: Int) = MineTestSupport.tap(this, id)
 
-    private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun FragmentActivity.text(id: Int) = MineTestSupport.text(window.decorView, id)
 
     /** Confirms the account page's dialog shown under [tag]. */
     private fun FragmentActivity.confirm(tag: String) {
