@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.StubServer
 import java.io.File
 
@@ -31,6 +35,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
     private val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
@@ -38,6 +43,11 @@ class StartApp {
 
     @Test
     fun start() {
+        // the phone is online: its active network reaches the internet (here, the server stand-in)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         val server = StubServer.start("127.0.0.1", 0)
         System.setProperty("server.baseUrl", "http://127.0.0.1:${server.port()}/")
         var intent: Intent? = Intent(app, Class.forName(System.getProperty("start.activity")?.takeIf { it.isNotBlank() } ?: launcher()))
