@@ -21,9 +21,11 @@ import java.time.Duration
  * own start-up calls reach it) and the steps the tests repeat.
  */
 object MineTestSupport {
-    val server: StubServer by lazy {
-        StubServer.start("127.0.0.1", 0).also { System.setProperty("server.baseUrl", "http://127.0.0.1:${it.port()}/") }
-    }
+    private val started by lazy { StubServer.start("127.0.0.1", 0) }
+
+    /** The server, made the app's server again (other test classes point the app at theirs). */
+    val server: StubServer
+        get() = started.also { System.setProperty("server.baseUrl", "http://127.0.0.1:${it.port()}/") }
 
     /** Runs the main looper until [done] (the app's requests answer on other threads). */
     fun waitFor(what: String, done: () -> Boolean) {
