@@ -1,19 +1,14 @@
 package unnamed
 
-import org.robolectric.RuntimeEnvironment
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class KvStoreTest {
     @Test
     fun valuesComeBackByTheTypeOfTheirDefault() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
         KvStore.put("is_accept_agreement", true)
         KvStore.put("USER_DATE_KEY", 1_700_000_000_000L)
         KvStore.put("list", listOf(1))
