@@ -2,13 +2,13 @@ package unnamed
 
 import android.content.Context
 import android.widget.RemoteViews
-
 import androidx.annotation.IdRes
 
 import com.jallenia.wallpaper.small_widget.bean.SmallWidgetBean
 import com.cstscomponent.all.R
 
 import java.util.Calendar
+import unnamed.DateUtils.formatDate
 
 /**
  * 倒数日小组件内容更新。
