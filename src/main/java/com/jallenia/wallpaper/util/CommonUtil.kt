@@ -10,6 +10,7 @@ import com.jallenia.wallpaper.model.BaseWallpaperModel
 import com.jallenia.wallpaper.model.PreviewImageModel
 import com.jallenia.wallpaper.ui.activity.GroupImagePreviewActivity
 import com.jallenia.wallpaper.ui.activity.HeadImageBrowseActivity
+import com.jallenia.wallpaper.ui.activity.ImageViewPreviewActivity
 import com.jallenia.wallpaper.ui.activity.SearchActivity
 import com.jallenia.wallpaper.ui.activity.VideoBrowseActivity
 import unnamed.AppConfig
@@ -49,8 +50,7 @@ object CommonUtil {
         fromGroup: Boolean = false,
         collectArr: ArrayList<Int>? = null
     ) {
-        // By name until AppDialogs (which the preview uses) compiles.
-        val intent = Intent().setClassName(context, "com.jallenia.wallpaper.ui.activity.ImageViewPreviewActivity")
+        val intent = Intent(context, ImageViewPreviewActivity::class.java)
         intent.putParcelableArrayListExtra("list", ArrayList(itemList))
         intent.putExtra("position", indexOf)
         intent.putExtra("type", tagPicSource)

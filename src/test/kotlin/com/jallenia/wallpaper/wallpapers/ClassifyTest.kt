@@ -1,6 +1,5 @@
 package com.jallenia.wallpaper.wallpapers
 
-import android.app.Application
 import android.widget.TextView
 import com.jallenia.wallpaper.adapter.DesktopAdWallAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import android.app.WallpaperManager
 import android.content.Intent
+import com.jallenia.wallpaper.model.PreviewImageModel
+import com.jallenia.wallpaper.ui.activity.ImageViewPreviewActivity
+import com.jallenia.wallpaper.util.FileNameUtils
+import org.robolectric.shadows.ShadowDialog
 import com.jallenia.wallpaper.ui.activity.HeadImageBrowseActivity
 import com.jallenia.wallpaper.util.AriaDownloadManagement
 import unnamed.AppDatabase
@@ -27,7 +30,6 @@ import java.io.File
 
 /** The classify tab (J4), the category grids (J5) and a group's pictures (J9). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ClassifyTest : WallpaperTestHost() {
 
     @Test
@@ -54,10 +56,35 @@ class ClassifyTest : WallpaperTestHost() {
         val firstPage = list.adapter!!.itemCount
         val requests = { server.log().count { it.startsWith("iconBar/emoteList") } }
         val before = requests()
-        activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        // What the refresh layout calls when the list is pulled up at its end.
+        activity.onLoadMore(activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout))
         idleUntil("next page asked") { requests() > before }
         // The class's one page holds all its packs: the next page adds none (page 1 again would double them).
         assertEquals(firstPage, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun wallpaperPreviewSetsHomeAndLockScreenAndDownloads() {
+        val grid = Robolectric.buildActivity(ClassifyWallPaperActivity::class.java, Intent()).setup().get()
+        val list = grid.findViewById<RecyclerView>(R.id.classify_list)
+        idleUntil("wallpapers of 动漫") { list.adapter!!.itemCount > 0 }
+        items(list)[1].performClick()
+        val started = shadowOf(grid).nextStartedActivityForResult.intent
+        val preview = Robolectric.buildActivity(ImageViewPreviewActivity::class.java, started).setup().get()
+        val picture = started.getParcelableArrayListExtra<PreviewImageModel>("list")!![1]
+        assertEquals("2/${list.adapter!!.itemCount}", preview.findViewById<TextView>(R.id.download_text_view).text)
+        val dao = AppDatabase.instance.database
+        idleUntil("history row") { io { dao.historyLogDao().getByType(2) }.any { it.idType == picture.id.toString() } }
+
+        preview.findViewById<android.view.View>(R.id.settings_layout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.ll_all).performClick()
+        val wallpapers = shadowOf(WallpaperManager.getInstance(preview))
+        idleUntil("wallpaper set") { wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null }
+        assertTrue(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null)
+
+        preview.findViewById<android.view.View>(R.id.root_layout).performClick()
+        idleUntil("download row") { io { dao.downloadLogDao().getByType(2) }.any { it.url == picture.url } }
+        assertTrue(File(AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH, FileNameUtils.getBaseName(picture.url) + ".jpg").length() > 0)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.jallenia.wallpaper.wallpapers
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -15,11 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Guess-like (J11) lists the server's picks; the text wallpapers' copywriting is listed and copied. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GuessAndTextTest : WallpaperTestHost() {
 
     @Test

@@ -1,6 +1,5 @@
 package com.jallenia.wallpaper.wallpapers
 
-import android.app.Application
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -15,11 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Search (J10): results from the server open their browser; the history outlives the screen and is cleared. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SearchTest : WallpaperTestHost() {
 
     private fun history(search: SearchActivity) =

@@ -1,6 +1,5 @@
 package com.jallenia.wallpaper.wallpapers
 
-import android.app.Application
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.widget.TextView
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.AppDatabase
 import unnamed.KvStore
 import java.io.File
@@ -31,7 +29,6 @@ import java.io.File
  * favourite, history; "my wallpapers" (J16) then lists it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VideoBrowseTest : WallpaperTestHost() {
 
     @Test

@@ -9,7 +9,6 @@ import org.robolectric.Robolectric
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.tencent.mmkv.MMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,29 +18,23 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 import stub.server.StubServer
 import unnamed.ApiHelper
-import unnamed.AppContextHolder
-import unnamed.ConfigHolder
-import unnamed.WidgetConfig
-import java.lang.reflect.Proxy
+import unnamed.UserInfoManager
 import java.time.Duration
 
 /**
- * What App gives the wallpaper screens, against the server stand-in on a loopback port: the
- * application context, MMKV, and the config's request hooks (the logged-in token as Authorization).
+ * The wallpaper screens on the real App, against the server stand-in on a loopback port.
  */
 abstract class WallpaperTestHost {
 
     @Before
     fun setUpApp() {
         val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        MMKV.initialize(app)
+        System.setProperty("server.baseUrl", "http://127.0.0.1:${server.port()}/")
         // Aria refuses to start a download without it, as on a phone that granted storage.
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET)
         // Storage with room to spare (Aria checks the free space before a download).
         ShadowStatFs.registerStats(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), 1 shl 20, 1 shl 20, 1 shl 20)
-        token = ""
     }
 
     /** Runs the main looper until [done] holds (network replies arrive on other threads). */
@@ -80,31 +73,20 @@ abstract class WallpaperTestHost {
         return host
     }
 
-    /** Logs [mobile] in by SMS with the code the server logged; requests then carry the token. */
+    /** Logs [mobile] in by SMS with the code the server logged, as the login screen does. */
     protected fun login(mobile: String) = kotlinx.coroutines.runBlocking {
         ApiHelper.api.sendMobileCode(hashMapOf("mobile" to mobile))
         val code = server.log().last { it.startsWith("SMS code for $mobile") }.substringAfterLast(' ')
-        token = ApiHelper.api.phoneLogin(hashMapOf("mobile" to mobile, "code" to code)).data.token!!
+        UserInfoManager.saveLoginInfo(ApiHelper.api.phoneLogin(hashMapOf("mobile" to mobile, "code" to code)).data)
     }
 
     companion object {
         lateinit var server: StubServer
-        var token = ""
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = StubServer.start("127.0.0.1", 0)
-            System.setProperty("server.baseUrl", "http://127.0.0.1:${server.port()}/")
-            ConfigHolder.config = Proxy.newProxyInstance(WidgetConfig::class.java.classLoader, arrayOf(WidgetConfig::class.java)) { _, method, args ->
-                @Suppress("UNCHECKED_CAST")
-                val params = args?.getOrNull(0) as? HashMap<String, Any>
-                when {
-                    method.name == "addRequestHeaders" -> params?.apply { put("Authorization", token) }
-                    method.returnType == Boolean::class.javaPrimitiveType -> false
-                    else -> params
-                }
-            } as WidgetConfig
         }
 
         @AfterClass
