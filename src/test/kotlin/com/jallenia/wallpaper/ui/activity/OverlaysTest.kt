@@ -2,7 +2,6 @@ package com.jallenia.wallpaper.ui.activity
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.app.Notification
 import android.bluetooth.BluetoothDevice
 import android.content.Context
@@ -35,32 +34,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import unnamed.AppContextHolder
-import unnamed.ConfigHolder
-import unnamed.ReceiverRegistry
-import unnamed.WidgetConfig
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** The island (J21), the edge light (J22) and what sets them off (J23). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OverlaysTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        AppContextHolder.init(app)
-        // Ads off, not VIP: every Boolean the config answers is false.
-        ConfigHolder.config = Proxy.newProxyInstance(WidgetConfig::class.java.classLoader, arrayOf(WidgetConfig::class.java)) { _, m, _ ->
-            if (m.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as WidgetConfig
         // The user has allowed the app to draw over others.
         shadowOf(app).grantPermissions(Manifest.permission.SYSTEM_ALERT_WINDOW)
         ShadowSettings.setCanDrawOverlays(true)
@@ -97,6 +84,67 @@ class OverlaysTest {
         packageName = pkg
         applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
     })
+
+    @Test
+    fun islandStyleTextPositionAndVipGate() {
+        val island = Robolectric.buildActivity(IslandActivity::class.java).setup().get()
+        tap(island, R.id.sll_open)
+        assertTrue(AppReceiverManagerCache.isOpenIsland())
+        row(island, 1).findViewById<View>(R.id.sflSet).performClick()
+        tap(island, R.id.sll_open)
+        assertEquals(0, AppReceiverManagerCache.getSaveIslandSetType())
+
+        // The manager: keep the custom text on the island, written in the edit dialog.
+        tap(island, R.id.sll1)
+        val manager = ShadowDialog.getLatestDialog()
+        manager.findViewById<CheckBox>(R.id.check_box3).isChecked = true
+        manager.findViewById<View>(R.id.tv_edit_msg).performClick(); idle()
+        val edit = ShadowDialog.getLatestDialog()
+        edit.findViewById<EditText>(R.id.edt).setText("下班啦")
+        edit.findViewById<View>(R.id.ok_text_view).performClick(); idle()
+        manager.findViewById<View>(R.id.sll_save).performClick(); idle()
+        assertTrue(overlayTexts().contains("下班啦"))
+        // In the chosen style's frame.
+        assertTrue(overlay().any { it.findViewById<View>(R.id.ivIsland) != null })
+
+        // Position and size: the smallest scale.
+        tap(island, R.id.sll2)
+        val location = ShadowDialog.getLatestDialog()
+        location.findViewById<SeekBar>(R.id.seek_bar1).progress = 0
+        location.findViewById<View>(R.id.ok_text_view).performClick(); idle()
+        assertEquals(0.5f, overlay().single().findViewById<View>(R.id.ivIsland).let { it.parent as View }.scaleX)
+
+        // A VIP style sends a non-member to the VIP centre and is not saved.
+        row(island, 4).findViewById<View>(R.id.sflSet).performClick()
+        tap(island, R.id.sll_open)
+        assertEquals(VipActivity::class.java.name, shadowOf(island).nextStartedActivity.component!!.className)
+        assertEquals(0, AppReceiverManagerCache.getSaveIslandSetType())
+    }
+
+    @Test
+    fun edgeLightSavedSurvivesRestartAndLightsOnCharger() {
+        val lamp = Robolectric.buildActivity(HorseRaceLampActivity::class.java).setup().get()
+        tap(lamp, R.id.sll_open)
+        tap(lamp, R.id.sll_check3)
+        row(lamp, 2).findViewById<View>(R.id.sflSet).performClick(); idle()
+        assertTrue(lamp.findViewById<ViewGroup>(R.id.container_layout).getChildAt(0) is HorseRaceLayout)
+        tap(lamp, R.id.sll_open)
+
+        // Opened again, the screen reads back what was saved.
+        val again = Robolectric.buildActivity(HorseRaceLampActivity::class.java).setup().get()
+        assertTrue(again.findViewById<CheckBox>(R.id.third_check_box).isChecked)
+        assertEquals("保存并应用", again.findViewById<TextView>(R.id.open_text_view).text.toString())
+        assertEquals(1, AppReceiverManagerCache.getSaveRaceSetType())
+
+        // Plugging the charger lights the edge.
+        // The light turns for ever: its frames must not move the clock on by themselves.
+        ShadowChoreographer.setPaused(true)
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED)); idle(0)
+        assertTrue(overlay().single() is HorseRaceLayout)
+        // It goes away by itself.
+        idle(3100)
+        assertTrue(overlay().isEmpty())
+    }
 
     @Test
     fun notificationsFromChosenAppsAndBluetoothShowTheIsland() {
