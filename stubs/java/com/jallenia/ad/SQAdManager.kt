@@ -16,12 +16,16 @@ import com.jallenia.ad.config.AdConfig
 
 object SQAdManager {
     private var config: AdConfig? = null
+    private var app: Application? = null
     private var startedActivities = 0
     private var wentToBackground = false
     private var fromBack = false
 
     fun init(app: Application, adConfig: AdConfig) {
-        if (config == null) {
+        if (this.app !== app) {
+            this.app = app
+            startedActivities = 0
+            wentToBackground = false
             app.registerActivityLifecycleCallbacks(Lifecycle)
         }
         config = adConfig

@@ -9,6 +9,7 @@ import com.cstscomponent.all.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jallenia.wallpaper.dialog.AgreementDialog
 import com.jallenia.wallpaper.event.DesktopClassEvent
+import com.jallenia.wallpaper.ui.activity.FrontActivity
 import com.jallenia.wallpaper.ui.activity.WallpaperSplashActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -76,10 +77,19 @@ class StartTest {
         assertTrue(splash.isFinishing)
 
         KvStore.put("is_accept_agreement", true)
-        val again = Robolectric.buildActivity(WallpaperSplashActivity::class.java).setup().get()
+        val splash2 = Robolectric.buildActivity(WallpaperSplashActivity::class.java).setup()
         settle()
-        assertNull(agreement(again))
-        assertEquals(MainActivity::class.java.name,
+        assertNull(agreement(splash2.get()))
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+        // a warm start: back from the background, the splash ad screen comes first
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        splash2.pause().stop().destroy()
+        settle()
+        main.pause().stop()
+        main.restart().start().resume()
+        assertEquals(FrontActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
@@ -93,6 +103,11 @@ class StartTest {
         assertEquals(2, pager.currentItem)
         EventBus.getDefault().post(DesktopClassEvent(1))
         assertEquals(1, pager.currentItem)
+        // back twice within two seconds leaves the app
+        main.onBackPressed()
+        assertTrue(!main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
 
         EventBus.getDefault().post(DesktopClassEvent(0))
         settle()
