@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import com.jallenia.wallpaper.db.DownloadLogBean
@@ -13,11 +12,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Each DAO of WallpaperDatabase reads and writes its own table. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DaoTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.jallenia.wallpaper.net
 
-import android.app.Application
 import android.os.Looper
 import com.jallenia.base.data.net.Result
 import kotlinx.coroutines.runBlocking
@@ -13,13 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.server.StubServer
 import unnamed.ApiHelper
-import unnamed.ConfigHolder
 import unnamed.UserInfoManager
-import unnamed.WidgetConfig
-import java.lang.reflect.Proxy
 import java.util.Date
 import kotlin.math.abs
 
@@ -27,7 +22,6 @@ import kotlin.math.abs
  * The app's ApiService and request helpers against the server stand-in on a loopback port.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ServerApiTest {
 
     private fun <T> call(block: suspend () -> com.jallenia.base.data.net.BaseResponse<T>) =
@@ -38,12 +32,14 @@ class ServerApiTest {
         return (result as Result.Success).data
     }
 
-    /** Logs in by SMS with the code the server wrote to its log; requests then carry the token. */
-    private fun login(mobile: String): String {
+    /**
+     * Logs in by SMS with the code the server wrote to its log and saves the login as the app does:
+     * App's request headers then carry its token.
+     */
+    private fun login(mobile: String) {
         data(call { ApiHelper.api.sendMobileCode(hashMapOf("mobile" to mobile)) })
         val code = server.log().last { it.startsWith("SMS code for $mobile") }.substringAfterLast(' ')
-        token = data(call { ApiHelper.api.phoneLogin(hashMapOf("mobile" to mobile, "code" to code)) }).token!!
-        return code
+        UserInfoManager.saveLoginInfo(data(call { ApiHelper.api.phoneLogin(hashMapOf("mobile" to mobile, "code" to code)) }))
     }
 
     @Test
@@ -88,7 +84,7 @@ class ServerApiTest {
         ApiHelper.onFailure(wrong) { failure = it }
         assertEquals("验证码错误", failure)
         login(mobile)
-        assertTrue(token.isNotEmpty())
+        assertTrue(UserInfoManager.getToken().isNotEmpty())
         val info = data(call { ApiHelper.api.getCenterInfo(HashMap()) })
         assertFalse(info.isVip!!)
     }
@@ -111,21 +107,14 @@ class ServerApiTest {
     companion object {
         private lateinit var server: StubServer
         private lateinit var baseUrl: String
-        private var token = ""
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = StubServer.start("127.0.0.1", 0)
             baseUrl = "http://127.0.0.1:${server.port()}/"
+            // before App is made, so its start-up call for the server time comes here too
             System.setProperty("server.baseUrl", baseUrl)
-            // The app's request hooks as App gives them: the logged-in token as Authorization.
-            ConfigHolder.config = Proxy.newProxyInstance(WidgetConfig::class.java.classLoader, arrayOf(WidgetConfig::class.java)) { _, method, args ->
-                @Suppress("UNCHECKED_CAST")
-                val params = args?.getOrNull(0) as? HashMap<String, Any>
-                if (method.name == "addRequestHeaders") params?.put("Authorization", token)
-                params
-            } as WidgetConfig
         }
 
         @AfterClass

@@ -1,6 +1,5 @@
 package com.jallenia.wallpaper.small_widget
 
-import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.view.View
@@ -19,14 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.WidgetSize
 import unnamed.WidgetType
 
 /** My widgets (J19) and the home-screen providers (J20). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MyWidgetTest {
 
     private fun saveDesign() = db.smallWidgetModelDao().insert(
@@ -46,7 +43,7 @@ class MyWidgetTest {
 
     @Test
     fun savedDesignIsListedAndDeletedAfterConfirming() {
-        WidgetHost.start()
+        WidgetHost.openDatabase()
         saveDesign()
         val activity = Robolectric.buildActivity(MyWidgetActivity::class.java).setup().get()
 
@@ -60,7 +57,7 @@ class MyWidgetTest {
 
     @Test
     fun placedDefaultWidgetTakesASavedDesign() {
-        WidgetHost.start()
+        WidgetHost.openDatabase()
         saveDesign()
         val app = RuntimeEnvironment.getApplication()
         val manager = shadowOf(AppWidgetManager.getInstance(app))

@@ -1,6 +1,5 @@
 package com.jallenia.wallpaper.small_widget
 
-import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
@@ -22,14 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import unnamed.WidgetSize
 import unnamed.WidgetType
 
 /** The widget editor (J18): a design is edited, saved, pinned and drawn; photos beyond three need VIP. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WidgetEditorTest {
 
     private fun editor(model: SmallWidgetModelBean) = Robolectric.buildActivity(
@@ -39,7 +36,7 @@ class WidgetEditorTest {
 
     @Test
     fun editedDesignIsSavedPinnedAndDrawn() {
-        WidgetHost.start()
+        WidgetHost.openDatabase()
         val manager = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
         manager.setRequestPinAppWidgetSupported(true)
         val activity = editor(SmallWidgetModelBean(WidgetType.XPanel2.name, WidgetSize.Small.value, "时钟电量", 0))
@@ -65,7 +62,7 @@ class WidgetEditorTest {
 
     @Test
     fun aUserWhoIsNotVipKeepsThreePhotos() {
-        WidgetHost.start(vip = false)
+        WidgetHost.openDatabase()
         val activity = editor(SmallWidgetModelBean(WidgetType.Image4.name, WidgetSize.Small.value, "轮播照片", 0, imageSource = "a.jpg,b.jpg,c.jpg"))
         assertEquals(3, activity.findViewById<LinearLayout>(R.id.image_res_layout).childCount)
 

@@ -3,33 +3,23 @@ package com.jallenia.wallpaper.small_widget
 import android.os.Looper
 import androidx.room.Room
 import com.jallenia.wallpaper.db.WallpaperDatabase
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppContextHolder
 import unnamed.AppDatabase
-import unnamed.ConfigHolder
-import unnamed.WidgetConfig
-import java.lang.reflect.Proxy
 
-/** What App sets up for the widget screens (App itself is left out of the build): context, store, config, a fresh database. */
+/** The widget tests' database and waiting. */
 object WidgetHost {
-    fun start(vip: Boolean = false) {
-        val app = RuntimeEnvironment.getApplication()
-        AppContextHolder.init(app)
-        MMKV.initialize(app)
-        ConfigHolder.config = Proxy.newProxyInstance(WidgetConfig::class.java.classLoader, arrayOf(WidgetConfig::class.java)) { _, method, _ ->
-            when (method.returnType) {
-                java.lang.Boolean.TYPE -> vip && method.name in setOf("isVip", "hasPaidAccess")
-                Integer.TYPE -> 0
-                String::class.java -> ""
-                else -> null
-            }
-        } as WidgetConfig
-        // each test's application has its own files: open the database there (the test reads it on the main thread)
+    /**
+     * AppDatabase is a process singleton opened once in the first test's files, while Robolectric
+     * gives each test a new App with its own files: re-open it in this one (rows of earlier tests
+     * would show otherwise), allowing the reads the tests make on the main thread.
+     */
+    fun openDatabase() {
         val field = AppDatabase::class.java.getDeclaredField("database\$delegate").apply { isAccessible = true }
-        field.set(AppDatabase.instance, lazy { Room.databaseBuilder(app, WallpaperDatabase::class.java, "wallpaper.db").allowMainThreadQueries().build() })
+        field.set(AppDatabase.instance, lazy {
+            Room.databaseBuilder(RuntimeEnvironment.getApplication(), WallpaperDatabase::class.java, "wallpaper.db").allowMainThreadQueries().build()
+        })
     }
 
     val db get() = AppDatabase.instance.database

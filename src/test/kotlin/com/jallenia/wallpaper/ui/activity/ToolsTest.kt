@@ -1,6 +1,5 @@
 package com.jallenia.wallpaper.ui.activity
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -18,12 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The small tools: emoticons (J24), the mortgage calculator (J25) and quotes (J26). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ToolsTest {
 
     private val clip get() = (RuntimeEnvironment.getApplication()
