@@ -5,7 +5,9 @@ import com.jallenia.wallpaper.adapter.DesktopAdWallAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cstscomponent.all.R
 import com.google.android.material.tabs.TabLayout
+import com.jallenia.wallpaper.ui.activity.ClassifyActivity
 import com.jallenia.wallpaper.ui.activity.ClassifyWallPaperActivity
+import com.jallenia.wallpaper.ui.activity.MineContainerActivity
 import com.jallenia.wallpaper.ui.activity.GroupImagePreviewActivity
 import com.jallenia.wallpaper.ui.fragment.BaseWallpaperClassifyFragment
 import com.jallenia.wallpaper.ui.fragment.ClassifyFragment
@@ -45,6 +47,14 @@ class ClassifyTest : WallpaperTestHost() {
         val grid = { classes.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as DesktopAdWallAdapter? }
         idleUntil("wallpapers of 热门") { grid()?.getData()?.isNotEmpty() == true }
         assertEquals(12, grid()!!.getData().size)
+
+        // ClassifyActivity: a category picture opens the search for that category.
+        val classes2 = Robolectric.buildActivity(ClassifyActivity::class.java).setup().get()
+        val pictures = { classes2.findViewById<RecyclerView>(R.id.recycler_view) }
+        idleUntil("local categories") { pictures()?.adapter?.itemCount ?: 0 > 0 }
+        items(pictures())[1].performClick()
+        idleUntil("search opened") { shadowOf(classes2).peekNextStartedActivity() != null }
+        assertEquals("风景", shadowOf(classes2).nextStartedActivity.getStringExtra("query"))
     }
 
     @Test
@@ -132,5 +142,12 @@ class ClassifyTest : WallpaperTestHost() {
         val favourites = kotlinx.coroutines.runBlocking { unnamed.ApiHelper.api.getCollectGroupList(hashMapOf("page" to "1")) }
         assertEquals(listOf(501), favourites.data.list.map { it.id })
         assertTrue(collect.isSelected)
+
+        // "My groups" (MineContainerActivity, type 7) lists it; a tap opens its pictures.
+        val mine = Robolectric.buildActivity(MineContainerActivity::class.java, Intent().putExtra("type", 7)).setup().get()
+        val listed = { mine.findViewById<RecyclerView>(R.id.recycler_view) }
+        idleUntil("my groups") { listed()?.adapter?.itemCount ?: 0 > 0 }
+        items(listed())[0].performClick()
+        assertEquals("501", shadowOf(mine).nextStartedActivity.getStringExtra("groupsId"))
     }
 }
