@@ -34,6 +34,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class ClassifyTest : WallpaperTestHost() {
 
+    /** Opens the category grid of [type] (0 categories … 4 emoji packs) once it lists items. */
+    private fun grid(type: Int): Pair<ClassifyWallPaperActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(ClassifyWallPaperActivity::class.java, Intent().putExtra("Classify_Type", type)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.classify_list)
+        idleUntil("grid $type") { list.adapter!!.itemCount > 0 }
+        return activity to list
+    }
+
     @Test
     fun classifyTabListsTheServersCategoriesAndTheirWallpapers() {
         val classify = ClassifyFragment()
@@ -59,10 +67,7 @@ class ClassifyTest : WallpaperTestHost() {
 
     @Test
     fun categoryGridLoadsTheNextPageOnLoadMore() {
-        val activity = Robolectric.buildActivity(ClassifyWallPaperActivity::class.java,
-            Intent().putExtra("Classify_Type", 4)).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.classify_list)
-        idleUntil("emote packs") { list.adapter!!.itemCount > 0 }
+        val (activity, list) = grid(4)
         val firstPage = list.adapter!!.itemCount
         val requests = { server.log().count { it.startsWith("iconBar/emoteList") } }
         val before = requests()
@@ -75,11 +80,9 @@ class ClassifyTest : WallpaperTestHost() {
 
     @Test
     fun wallpaperPreviewSetsHomeAndLockScreenAndDownloads() {
-        val grid = Robolectric.buildActivity(ClassifyWallPaperActivity::class.java, Intent()).setup().get()
-        val list = grid.findViewById<RecyclerView>(R.id.classify_list)
-        idleUntil("wallpapers of 动漫") { list.adapter!!.itemCount > 0 }
+        val (categories, list) = grid(0)
         items(list)[1].performClick()
-        val started = shadowOf(grid).nextStartedActivityForResult.intent
+        val started = shadowOf(categories).nextStartedActivityForResult.intent
         val preview = Robolectric.buildActivity(ImageViewPreviewActivity::class.java, started).setup().get()
         val picture = started.getParcelableArrayListExtra<PreviewImageModel>("list")!![1]
         assertEquals("2/${list.adapter!!.itemCount}", preview.findViewById<TextView>(R.id.download_text_view).text)
@@ -100,10 +103,7 @@ class ClassifyTest : WallpaperTestHost() {
     @Test
     fun avatarIsBrowsedFavouritedAndDownloaded() {
         login("13900000012")
-        val avatars = Robolectric.buildActivity(ClassifyWallPaperActivity::class.java,
-            Intent().putExtra("Classify_Type", 3)).setup().get()
-        val list = avatars.findViewById<RecyclerView>(R.id.classify_list)
-        idleUntil("avatars") { list.adapter!!.itemCount > 0 }
+        val (avatars, list) = grid(3)
         items(list)[0].performClick()
         val started = shadowOf(avatars).nextStartedActivityForResult.intent
         val browser = Robolectric.buildActivity(HeadImageBrowseActivity::class.java, started).setup().get()
@@ -124,11 +124,8 @@ class ClassifyTest : WallpaperTestHost() {
     @Test
     fun groupOpensItsPicturesAndCanBeFavourited() {
         login("13900000011")
-        val groups = Robolectric.buildActivity(ClassifyWallPaperActivity::class.java,
-            Intent().putExtra("Classify_Type", 2)).setup().get()
+        val (groups, list) = grid(2)
         val tabs = groups.findViewById<TabLayout>(R.id.classify_tab)
-        val list = groups.findViewById<RecyclerView>(R.id.classify_list)
-        idleUntil("groups") { list.adapter!!.itemCount > 0 }
         assertEquals(listOf("风景组图", "萌宠组图"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         items(list)[0].performClick()
         val preview = Robolectric.buildActivity(GroupImagePreviewActivity::class.java, shadowOf(groups).nextStartedActivity).setup().get()
