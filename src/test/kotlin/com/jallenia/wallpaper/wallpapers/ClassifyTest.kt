@@ -1,6 +1,7 @@
 package com.jallenia.wallpaper.wallpapers
 
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.jallenia.wallpaper.adapter.DesktopAdWallAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.cstscomponent.all.R
@@ -88,6 +89,12 @@ class ClassifyTest : WallpaperTestHost() {
         assertEquals("2/${list.adapter!!.itemCount}", preview.findViewById<TextView>(R.id.download_text_view).text)
         val dao = AppDatabase.instance.database
         idleUntil("history row") { io { dao.historyLogDao().getByType(2) }.any { it.idType == picture.id.toString() } }
+        // Swiping on shows the next picture's number and records it too.
+        preview.findViewById<ViewPager>(R.id.vp2).currentItem = 2
+        assertEquals("3/${list.adapter!!.itemCount}", preview.findViewById<TextView>(R.id.download_text_view).text)
+        val next = started.getParcelableArrayListExtra<PreviewImageModel>("list")!![2]
+        idleUntil("history of the next") { io { dao.historyLogDao().getByType(2) }.any { it.idType == next.id.toString() } }
+        preview.findViewById<ViewPager>(R.id.vp2).currentItem = 1
 
         preview.findViewById<android.view.View>(R.id.settings_layout).performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.ll_all).performClick()
