@@ -65,7 +65,8 @@ class MineTabTest {
         assertEquals(SmsLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         MineTestSupport.login("13900003001")
-        assertEquals("用户3001", text(tab, R.id.user_name_text))
+        // the tab refreshes once the login's center info has come back
+        MineTestSupport.waitFor("the logged-in name") { text(tab, R.id.user_name_text) == "用户3001" }
         val entries = listOf(
             R.id.vip_layout to VipActivity::class, R.id.iv_head to SettingsActivity::class,
             R.id.history_icon to MyTypeActivity::class, R.id.widget_layout to MyWidgetActivity::class,
