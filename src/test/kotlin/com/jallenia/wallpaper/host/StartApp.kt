@@ -38,7 +38,7 @@ import java.io.File
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StartApp {
     private val app = RuntimeEnvironment.getApplication()
-    private val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+    private val dir = File(System.getProperty("screens.dir", "target/screens")).apply { deleteRecursively(); mkdirs() }
     private var shot = 0
 
     @Test
