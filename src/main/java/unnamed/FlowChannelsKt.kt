@@ -22,7 +22,7 @@ private suspend fun <T> FlowCollector<T>.emitAllImpl(
             emit(result.getOrThrow())
         }
     } catch (e: Throwable) {
-        // The cause is kept so the channel is handed to oz.waNCRL with the failure reason.
+        // The cause is kept so the channel is handed to cancelConsumed with the failure reason.
         cause = e
         throw e
     } finally {
@@ -33,6 +33,6 @@ private suspend fun <T> FlowCollector<T>.emitAllImpl(
 }
 
 suspend fun <T> FlowCollector<T>.emitAll(channel: ReceiveChannel<T>) {
-    // Always passes the channel to oz.waNCRL on exit, whether the loop ended normally or failed.
+    // Always passes the channel to cancelConsumed on exit, whether the loop ended normally or failed.
     emitAllImpl(channel, consume = true)
 }
