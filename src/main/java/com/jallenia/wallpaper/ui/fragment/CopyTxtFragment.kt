@@ -1,8 +1,5 @@
 package com.jallenia.wallpaper.ui.fragment
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,6 +7,7 @@ import com.cstscomponent.all.R
 import com.google.android.material.tabs.TabLayout
 import com.jallenia.base.base.BaseLazyFragment
 import com.jallenia.base.base.BaseViewModel
+import com.jallenia.tools.util.copyToClipboard
 import com.jallenia.wallpaper.databinding.FragmentCopyTxtBinding
 import com.jallenia.wallpaper.model.CopyWritingList
 import kotlinx.coroutines.launch
@@ -25,8 +23,7 @@ class CopyTxtFragment : BaseLazyFragment<BaseViewModel<*>, FragmentCopyTxtBindin
         override fun convert(holder: BaseViewHolder, item: CopyWritingList.Item) {
             holder.setText(R.id.tv_content, item.content)
             holder.getView<android.view.View>(R.id.tv_copy).setOnClickListener {
-                val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("copywriting", item.content))
+                context.copyToClipboard(item.content)
                 showToast("复制成功")
             }
         }
