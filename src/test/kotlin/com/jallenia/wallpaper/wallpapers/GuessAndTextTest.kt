@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Guess-like (J11) lists the server's picks; the text wallpapers' copywriting is listed and copied. */
+/** Guess-like (J11) lists the server's picks; the copywriting is listed and copied; the text wallpapers are listed. */
 @RunWith(RobolectricTestRunner::class)
 class GuessAndTextTest : WallpaperTestHost() {
 
@@ -24,7 +24,7 @@ class GuessAndTextTest : WallpaperTestHost() {
         val guess = Robolectric.buildActivity(GuessLikeActivity::class.java).setup().get()
         val picks = { guess.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as DesktopAdWallAdapter? }
         idleUntil("picks") { picks()?.getData()?.isNotEmpty() == true }
-        assertEquals(12, picks()!!.getData().size)
+        assertEquals(14, picks()!!.getData().size)
 
         val text = Robolectric.buildActivity(TextWallpaperActivity::class.java,
             Intent().putExtra("GOTO_INDEX_TYPE", 1).putExtra("GOTO_INDEX_TITLE", "文案")).setup().get()
@@ -34,5 +34,12 @@ class GuessAndTextTest : WallpaperTestHost() {
         first.findViewById<android.view.View>(R.id.tv_copy).performClick()
         val clip = (text.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertEquals(first.findViewById<TextView>(R.id.tv_content).text.toString(), clip.toString())
+
+        // the text wallpapers page lists the server's class 29
+        val pictures = Robolectric.buildActivity(TextWallpaperActivity::class.java,
+            Intent().putExtra("GOTO_INDEX_TYPE", 2).putExtra("GOTO_INDEX_TITLE", "文字壁纸")).setup().get()
+        val grid = { pictures.findViewById<RecyclerView>(R.id.recycler_view) }
+        idleUntil("text wallpapers") { grid()?.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(2, grid()!!.adapter!!.itemCount)
     }
 }

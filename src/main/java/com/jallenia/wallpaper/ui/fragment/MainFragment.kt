@@ -54,6 +54,7 @@ class MainFragment : BaseLazyFragment<BaseViewModel<*>, FragmentMainBinding>() {
             )
         }
         mDataBinding.tvTextWallpaper.click { TextWallpaperActivity.startActivity(requireContext(), 0, "文案壁纸") }
+        mDataBinding.tvTextPicture.click { TextWallpaperActivity.startActivity(requireContext(), 2, "文字壁纸") }
         mDataBinding.tvGroup.click {
             startActivity(Intent(requireContext(), MineContainerActivity::class.java).putExtra("type", 7))
         }
