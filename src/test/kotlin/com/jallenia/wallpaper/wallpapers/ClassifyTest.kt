@@ -52,7 +52,7 @@ class ClassifyTest : WallpaperTestHost() {
         idleUntil("categories") { staticTab()?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount ?: 0 > 0 }
         val classes = staticTab()!!
         val tabs = classes.findViewById<TabLayout>(R.id.tab_layout)
-        assertEquals(listOf("热门", "动漫", "风景", "宠物", "可爱", "植物"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        assertEquals(listOf("热门", "动漫", "风景", "宠物", "可爱", "植物", "文字"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         val grid = { classes.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as DesktopAdWallAdapter? }
         idleUntil("wallpapers of 热门") { grid()?.getData()?.isNotEmpty() == true }
         assertEquals(12, grid()!!.getData().size)
