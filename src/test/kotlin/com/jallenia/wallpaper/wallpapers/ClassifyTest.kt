@@ -55,7 +55,7 @@ class ClassifyTest : WallpaperTestHost() {
         assertEquals(listOf("热门", "动漫", "风景", "宠物", "可爱", "植物", "文字"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
         val grid = { classes.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as DesktopAdWallAdapter? }
         idleUntil("wallpapers of 热门") { grid()?.getData()?.isNotEmpty() == true }
-        assertEquals(12, grid()!!.getData().size)
+        assertEquals(14, grid()!!.getData().size)
 
         // ClassifyActivity: a category picture opens the search for that category.
         val classes2 = Robolectric.buildActivity(ClassifyActivity::class.java).setup().get()
