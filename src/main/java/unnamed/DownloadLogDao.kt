@@ -20,8 +20,4 @@ interface DownloadLogDao {
     /** One wallpaper type, newest first. */
     @Query("SELECT * FROM download_log WHERE type = :type ORDER BY `update` DESC")
     fun getByType(type: Int): List<DownloadLogBean>
-
-    /** Removes earlier rows of one wallpaper, so saving it again keeps one entry. */
-    @Query("DELETE FROM download_log WHERE type = :type AND idType = :idType")
-    fun deleteByIdType(type: Int, idType: String)
 }

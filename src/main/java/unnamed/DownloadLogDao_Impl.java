@@ -5,7 +5,6 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -20,8 +19,6 @@ public final class DownloadLogDao_Impl implements DownloadLogDao {
   private final RoomDatabase database;
 
   private final EntityInsertionAdapter<DownloadLogBean> insertionAdapter;
-
-  private final SharedSQLiteStatement deleteByIdTypeStatement;
 
   public DownloadLogDao_Impl(RoomDatabase database) {
     this.database = database;
@@ -47,12 +44,6 @@ public final class DownloadLogDao_Impl implements DownloadLogDao {
         statement.bindLong(8, entity.isCollected());
       }
     };
-    this.deleteByIdTypeStatement = new SharedSQLiteStatement(database) {
-      @Override
-      public String createQuery() {
-        return "DELETE FROM download_log WHERE type = ? AND idType = ?";
-      }
-    };
   }
 
   public static List<Class<?>> getRequiredConverters() {
@@ -69,25 +60,6 @@ public final class DownloadLogDao_Impl implements DownloadLogDao {
       return _result;
     } finally {
       database.endTransaction();
-    }
-  }
-
-  @Override
-  public void deleteByIdType(final int type, final String idType) {
-    database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = deleteByIdTypeStatement.acquire();
-    _stmt.bindLong(1, type);
-    _stmt.bindString(2, idType);
-    try {
-      database.beginTransaction();
-      try {
-        _stmt.executeUpdateDelete();
-        database.setTransactionSuccessful();
-      } finally {
-        database.endTransaction();
-      }
-    } finally {
-      deleteByIdTypeStatement.release(_stmt);
     }
   }
 

@@ -7,6 +7,7 @@ import com.arialyy.aria.core.common.HttpOption
 import com.arialyy.aria.core.processor.IHttpFileLenAdapter
 import com.arialyy.aria.core.download.DownloadTaskListener
 import com.arialyy.aria.core.task.DownloadTask
+import com.arialyy.aria.util.RecordUtil
 import java.io.File
 import unnamed.AppContextHolder
 import unnamed.DownloadListener
@@ -38,8 +39,8 @@ class AriaDownloadManagement private constructor() {
         file.parentFile?.mkdirs()
         val task = Task(url, listener)
         Aria.download(task).register()
-        // 同一地址下载过的旧记录先移除，否则 Aria 视为任务已存在
-        Aria.download(task).getDownloadEntity(url)?.forEach { Aria.download(task).load(it.id).cancel(false) }
+        // 同一地址下载过的旧记录先同步删除（保留文件），否则 Aria 视为任务已存在；异步的 cancel 会落到新任务上
+        Aria.download(task).getDownloadEntity(url)?.forEach { RecordUtil.delNormalTaskRecord(it, false) }
         val id = Aria.download(task).load(url).setFilePath(file.absolutePath).ignoreFilePathOccupy()
             .option(HttpOption().setFileLenAdapter(FileLenAdapter())).create()
         if (id < 0) task.finish(false)

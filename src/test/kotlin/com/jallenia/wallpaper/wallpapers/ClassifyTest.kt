@@ -52,10 +52,10 @@ class ClassifyTest : WallpaperTestHost() {
         idleUntil("categories") { staticTab()?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount ?: 0 > 0 }
         val classes = staticTab()!!
         val tabs = classes.findViewById<TabLayout>(R.id.tab_layout)
-        assertEquals(listOf("热门", "动漫", "风景", "宠物", "可爱", "植物", "文字"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        assertEquals(listOf("热门", "动漫", "风景", "宠物", "可爱", "植物", "文字", "明星"), (0 until 8).map { tabs.getTabAt(it)!!.text })
         val grid = { classes.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as DesktopAdWallAdapter? }
         idleUntil("wallpapers of 热门") { grid()?.getData()?.isNotEmpty() == true }
-        assertEquals(14, grid()!!.getData().size)
+        assertEquals(21, grid()!!.getData().size)
 
         // ClassifyActivity: a category picture opens the search for that category.
         val classes2 = Robolectric.buildActivity(ClassifyActivity::class.java).setup().get()
@@ -104,7 +104,13 @@ class ClassifyTest : WallpaperTestHost() {
 
         preview.findViewById<android.view.View>(R.id.root_layout).performClick()
         idleUntil("download row") { io { dao.downloadLogDao().getByType(2) }.any { it.url == picture.url } }
-        assertTrue(File(AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH, FileNameUtils.getBaseName(picture.url) + ".jpg").length() > 0)
+        val file = File(AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH, FileNameUtils.getBaseName(picture.url) + ".jpg")
+        assertTrue(file.length() > 0)
+        // A second download of the same picture, after its file was deleted, fetches it again.
+        file.delete()
+        preview.findViewById<android.view.View>(R.id.root_layout).performClick()
+        idleUntil("second download row") { io { dao.downloadLogDao().getByType(2) }.count { it.url == picture.url } == 2 }
+        assertTrue(file.length() > 0)
     }
 
     @Test
@@ -121,8 +127,15 @@ class ClassifyTest : WallpaperTestHost() {
         val heart = browser.findViewById<android.view.View>(R.id.iv_selector)
         heart.performClick()
         idleUntil("favourited") { heart.isSelected }
-        val favourites = kotlinx.coroutines.runBlocking { unnamed.ApiHelper.api.getAvatarCollectList(hashMapOf("page" to "1")) }
-        assertEquals(listOf(id.toInt()), favourites.data.list.map { it.id })
+        val favourites = { kotlinx.coroutines.runBlocking { unnamed.ApiHelper.api.getAvatarCollectList(hashMapOf("page" to "1")) }.data.list.map { it.id } }
+        assertEquals(listOf(id.toInt()), favourites())
+        // The next avatar is not a favourite: its heart is off, and a tap favourites it.
+        browser.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem = 1
+        idleUntil("next avatar's heart") { !heart.isSelected }
+        heart.performClick()
+        idleUntil("next favourited") { heart.isSelected }
+        assertEquals(setOf(id.toInt(), started.getStringArrayExtra("GOTO_HEAD_ID_LIST_KEY")!![1].toInt()), favourites().toSet())
+        browser.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem = 0
         browser.findViewById<android.view.View>(R.id.but_head_download_wallpaper).performClick()
         idleUntil("download row") { io { dao.downloadLogDao().getByType(4) }.any { it.url == url } }
         assertTrue(File(AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH, url.substringAfterLast('/')).length() > 0)

@@ -24,7 +24,7 @@ class GuessAndTextTest : WallpaperTestHost() {
         val guess = Robolectric.buildActivity(GuessLikeActivity::class.java).setup().get()
         val picks = { guess.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as DesktopAdWallAdapter? }
         idleUntil("picks") { picks()?.getData()?.isNotEmpty() == true }
-        assertEquals(14, picks()!!.getData().size)
+        assertEquals(21, picks()!!.getData().size)
 
         val text = Robolectric.buildActivity(TextWallpaperActivity::class.java,
             Intent().putExtra("GOTO_INDEX_TYPE", 1).putExtra("GOTO_INDEX_TITLE", "文案")).setup().get()

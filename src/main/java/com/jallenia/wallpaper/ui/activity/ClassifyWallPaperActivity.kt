@@ -133,7 +133,8 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
                         Array(dataList.size) { dataList[it].id.toString() },
                         position,
                         4,
-                        false
+                        false,
+                        isCollect = collectStates
                     )
                 }
                 4->{
