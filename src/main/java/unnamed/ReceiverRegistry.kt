@@ -10,13 +10,14 @@ import androidx.core.content.ContextCompat
 import com.jallenia.wallpaper.receiver.ChargeSoundReceiver
 
 /**
- * Registers ChargeSoundReceiver at run time (charger, bluetooth and phone broadcasts); App does it
+ * Registers ChargeSoundReceiver at run time (battery level, charger, bluetooth and phone broadcasts); App does it
  * once per process.
  */
 class ReceiverRegistry {
     fun registerReceiver(context: Context) {
         val filter = IntentFilter().apply {
             addAction(Intent.ACTION_POWER_CONNECTED)
+            addAction(Intent.ACTION_BATTERY_CHANGED)
             addAction(BatteryManager.ACTION_CHARGING)
             addAction(BatteryManager.ACTION_DISCHARGING)
             addAction(BluetoothDevice.ACTION_ACL_CONNECTED)

@@ -9,10 +9,11 @@ import android.telephony.TelephonyManager
 import com.jallenia.wallpaper.mananger.ActionType
 import com.jallenia.wallpaper.mananger.AppReceiverManager
 import unnamed.AppLog
+import unnamed.ColorPalettes
 
 /**
- * Maps each handled system broadcast to one ActionType for AppReceiverManager; the context is
- * never used.
+ * Maps each handled system broadcast to one ActionType for AppReceiverManager, and keeps the
+ * battery level for the panel widgets; the context is never used.
  */
 class ChargeSoundReceiver : BroadcastReceiver() {
 
@@ -20,6 +21,12 @@ class ChargeSoundReceiver : BroadcastReceiver() {
         AppLog.log("dev", "系统广播：${intent?.action}")
         // A null or unlisted action is only logged and shows nothing.
         when (intent?.action) {
+            // 电量（粘性广播，注册时即送达）：面板小组件绘制的电量百分比
+            Intent.ACTION_BATTERY_CHANGED -> {
+                ColorPalettes.statusCode = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 /
+                    intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
+            }
+
             Intent.ACTION_POWER_CONNECTED -> {
                 AppReceiverManager.instance.show(ActionType.Charge)
             }
