@@ -301,10 +301,10 @@ class MediaPlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlayer.
                         return;
                     }
 
-                    // Every code except -100 is treated as an HTTP error when deciding on a retry
-                    // and when reporting.
+                    // Every code except the timeout's -110 is treated as an HTTP error when deciding
+                    // on a retry and when reporting.
                     AdEventType errorType = AdEventType.AD_EVENT_FAILURE_HTTP_ERROR;
-                    if (arg1 == -100) {
+                    if (arg1 == -110) {
                         errorType = AdEventType.AD_EVENT_FAILURE_TIMEOUT;
                     }
                     if (vpCallback.player.mediaPlayer != null) {

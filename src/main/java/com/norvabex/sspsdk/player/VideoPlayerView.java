@@ -73,14 +73,14 @@ public class VideoPlayerView extends PlayerOverlayView {
     private final FadeAnimator.FadeListener fadeListener = new FadeAnimator.FadeListener() {
         @Override
         public void onFadeOut() {
-            ((VideoPlayer) player).getVideoInfo().getSessionId();
+            if (player != null) ((VideoPlayer) player).getVideoInfo().getSessionId();
             detached.set(true);
             pausePlayer();
         }
 
         @Override
         public void onFadeIn() {
-            ((VideoPlayer) player).getVideoInfo().getSessionId();
+            if (player != null) ((VideoPlayer) player).getVideoInfo().getSessionId();
             detached.set(false);
             tryResume();
         }
@@ -213,7 +213,7 @@ public class VideoPlayerView extends PlayerOverlayView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ((VideoPlayer) player).getVideoInfo().getSessionId();
+        if (player != null) ((VideoPlayer) player).getVideoInfo().getSessionId();
         detached.set(false);
         startFade();
     }
@@ -225,7 +225,7 @@ public class VideoPlayerView extends PlayerOverlayView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ((VideoPlayer) player).getVideoInfo().getSessionId();
+        if (player != null) ((VideoPlayer) player).getVideoInfo().getSessionId();
         detached.set(true);
         cancelFade();
         releaseVolumeController();
@@ -234,7 +234,7 @@ public class VideoPlayerView extends PlayerOverlayView {
 
     @Override
     public void onFinishTemporaryDetach() {
-        ((VideoPlayer) player).getVideoInfo().getSessionId();
+        if (player != null) ((VideoPlayer) player).getVideoInfo().getSessionId();
         super.onFinishTemporaryDetach();
         detached.set(false);
         startFade();
@@ -242,7 +242,7 @@ public class VideoPlayerView extends PlayerOverlayView {
 
     @Override
     public void onStartTemporaryDetach() {
-        ((VideoPlayer) player).getVideoInfo().getSessionId();
+        if (player != null) ((VideoPlayer) player).getVideoInfo().getSessionId();
         detached.set(true);
         super.onStartTemporaryDetach();
         cancelFade();
@@ -255,7 +255,7 @@ public class VideoPlayerView extends PlayerOverlayView {
      */
     @Override
     public void onWindowFocusChanged(boolean focused) {
-        ((VideoPlayer) player).getVideoInfo().getSessionId();
+        if (player != null) ((VideoPlayer) player).getVideoInfo().getSessionId();
         super.onWindowFocusChanged(focused);
         if (focused && (getWindowVisibility() == VISIBLE)) {
             detached.set(false);
@@ -278,7 +278,6 @@ public class VideoPlayerView extends PlayerOverlayView {
         this.player = player;
         if (reuseSurface) {
             ((VideoPlayer) player).getVideoInfo().validate();
-            throw null;
         }
     }
 

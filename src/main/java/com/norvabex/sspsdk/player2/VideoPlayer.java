@@ -57,7 +57,9 @@ class VideoPlayer {
         try {
             // The first call opens the primary url, later calls fall back to the backup url.
             if (urlIndex++ == 0) {
-                // The first open only sets the data source. The caller must call prepare() itself.
+                // The first open resets the player (a new source may follow an old one) and only
+                // sets the data source. The caller must call prepare() itself.
+                mediaPlayer.reset();
                 mediaPlayer.setDataSource(AppContext.getContext(), Uri.parse(primaryUrl), headers);
             } else {
                 // setDataSource is only allowed on an idle MediaPlayer, so the player must be

@@ -19,9 +19,9 @@ import androidx.appcompat.content.res.AppCompatResources;
 public class ProgressDrawable extends LayerDrawable {
     public ProgressDrawable(Context context, int tintResId, int trackResId, boolean useThemeColor) {
         super(new Drawable[]{
-                createTintedLayer(trackResId, android.R.attr.colorControlHighlight, context, useThemeColor),
+                createTintedLayer(trackResId, android.R.attr.colorControlHighlight, context, !useThemeColor),
                 createClippedColorLayer(tintResId, Color.TRANSPARENT, context),
-                createClippedLayer(tintResId, android.R.attr.colorControlActivated, context, useThemeColor)
+                createClippedLayer(tintResId, android.R.attr.colorControlActivated, context, !useThemeColor)
         });
         // ProgressBar looks layers up by these ids, so index 0, 1 and 2 must stay background,
         // secondary progress and progress.

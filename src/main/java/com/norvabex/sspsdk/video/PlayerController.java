@@ -110,9 +110,6 @@ class PlayerController {
         public void onSeekComplete(MediaPlayer mp) {
             if (targetState == STATE_PLAYING) {
                 start();
-                // After this resume, later seek completions and surfaceChanged calls no longer
-                // call start.
-                targetState = STATE_PLAYBACK_COMPLETED;
             }
         }
     };
@@ -266,6 +263,8 @@ class PlayerController {
             return;
         }
         try {
+            // The reused player may already hold a source, so it goes back to idle first.
+            mediaPlayer.reset();
             mediaPlayer.setOnBufferingUpdateListener(bufferingListener);
             mediaPlayer.setOnCompletionListener(internalCompletionListener);
             mediaPlayer.setOnErrorListener(internalErrorListener);

@@ -101,7 +101,7 @@ public class VideoView extends BaseVideoView {
         } else if (path.startsWith("android.resource://")) {
             // 支持Android资源文件：android.resource:// => res://
             Uri parseUri = Uri.parse(path);
-            uri = (new Uri.Builder()).scheme("res://").authority(parseUri.getAuthority()).path(parseUri.getPath()).build().toString();
+            uri = (new Uri.Builder()).scheme("res").authority(parseUri.getAuthority()).path(parseUri.getPath()).build().toString();
         }
         videoUri = Uri.parse(uri);
         if (videoUri != null) {
