@@ -36,8 +36,8 @@ class ApkDownloader {
     private DownloadThread downloadThread;
     private DownloadStore database;
     private int state = 0;
-    private int command = 0;
-    private long downloadedBytes = 0;
+    private volatile int command = 0;
+    private volatile long downloadedBytes = 0;
     private long lastDownloadedBytes = 0;
     private long totalBytes = 0;
     DownloadListener listener;
@@ -104,12 +104,12 @@ class ApkDownloader {
             MainHandler.getInstance().post(new FailNotifier(this));
             return;
         }
-        MainHandler.getInstance().post(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 ApkDownloader.runDownload(ApkDownloader.this);
             }
-        });
+        }).start();
     }
 
     void attach(@NonNull DownloadInfo info, @NonNull DownloadListener listener) {
@@ -228,6 +228,7 @@ class ApkDownloader {
             }
 
             task.lastDownloadedBytes = task.downloadedBytes;
+            long threadStartTime = System.currentTimeMillis();
             boolean isRunning = true;
 
             // Poll the worker once per second, restarting it when it reports an error
@@ -236,6 +237,9 @@ class ApkDownloader {
                 if (cmd != 1) {
                     if (cmd != 2) {
                         if (cmd == 3) {
+                            if (task.downloadThread != null) {
+                                task.downloadThread.pause();
+                            }
                             task.state = 3;
                             task.database.delete(task.taskInfo.getId());
                             task.downloadFile.delete();
@@ -260,7 +264,6 @@ class ApkDownloader {
                     task.state = 1;
                 }
 
-                long threadStartTime = System.currentTimeMillis();
                 isRunning = task.downloadThread != null && !task.downloadThread.isFinished();
 
                 if (isRunning) {
@@ -285,6 +288,7 @@ class ApkDownloader {
 
                 task.notifyProgress(downloaded, progress, speed);
                 task.lastDownloadedBytes = task.downloadedBytes;
+                threadStartTime = currentTime;
                 Thread.sleep(1000L);
             }
 

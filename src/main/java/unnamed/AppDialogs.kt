@@ -611,8 +611,14 @@ object AppDialogs {
                 ToastUtils.showShort("请先勾选同意相关协议")
                 return@setOnClickListener
             }
+            job?.cancel()
             open(selectWechat)
             dialog.dismiss()
+        }
+        // Back or a touch outside closes the offer as the close icon does.
+        dialog.setOnCancelListener {
+            job?.cancel()
+            cancel()
         }
         dialog.setContentView(binding.root)
         dialog.setOnShowListener {

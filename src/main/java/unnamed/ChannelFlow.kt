@@ -15,8 +15,8 @@ public fun <T> Flow<T>.createChannelFlow(
     capacity: Int,
     onBufferOverflow: BufferOverflow
 ): ChannelFlow<T> {
-    // capacity 0 or -3 with SUSPEND overflow returns the flow itself
-    if ((capacity == 0 || capacity == -3) && onBufferOverflow == BufferOverflow.SUSPEND) {
+    // A channel flow with capacity 0 or -3 and SUSPEND overflow is returned itself
+    if (this is ChannelFlow<*> && (capacity == 0 || capacity == -3) && onBufferOverflow == BufferOverflow.SUSPEND) {
         return this as ChannelFlow<T>
     }
     // Any other capacity or overflow policy wraps the flow in a new operator.

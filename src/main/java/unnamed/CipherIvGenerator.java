@@ -20,7 +20,7 @@ public class CipherIvGenerator {
             byte codePointAt = (byte) (key.codePointAt(i % key.length()) & Byte.MAX_VALUE);
             mixed[i] = codePointAt;
             if (i >= blockSize) {
-                mixed[i] = (byte) (mixed[0] & codePointAt);
+                mixed[i] = (byte) (iv[i - blockSize] ^ codePointAt);
             }
         }
         System.arraycopy(mixed, blockSize, iv, 0, blockSize);

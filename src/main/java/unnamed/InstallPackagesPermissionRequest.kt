@@ -2,6 +2,7 @@ package unnamed
 
 import com.permissionx.guolindev.request.BaseTask as PermissionRequest
 import com.permissionx.guolindev.request.PermissionBuilder
+import android.Manifest
 import android.os.Build
 
 internal class InstallPackagesPermissionRequest(permissionBuilder: PermissionBuilder) :
@@ -14,6 +15,10 @@ internal class InstallPackagesPermissionRequest(permissionBuilder: PermissionBui
 			pb.targetSdkVersion >= Build.VERSION_CODES.O) {
 			if (pb.activity.packageManager.canRequestPackageInstalls()) {
 				finish()
+			} else if (pb.explainReasonCallbackWithBeforeParam != null) {
+				pb.explainReasonCallbackWithBeforeParam!!.onExplainReason(explainScope, mutableListOf(Manifest.permission.REQUEST_INSTALL_PACKAGES), true)
+			} else if (pb.explainReasonCallback != null) {
+				pb.explainReasonCallback!!.onExplainReason(explainScope, mutableListOf(Manifest.permission.REQUEST_INSTALL_PACKAGES))
 			} else {
 				finish()
 			}

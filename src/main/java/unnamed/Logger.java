@@ -56,6 +56,7 @@ public final class Logger {
         logBuffer.append("");
         allBuffer.setLength(0);
         allBuffer.append("");
+        debugBuffer.setLength(0);
         debugBuffer.append("");
     }
     

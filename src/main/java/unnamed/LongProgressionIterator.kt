@@ -1,13 +1,14 @@
 package unnamed
 
 import java.util.NoSuchElementException
+import kotlin.internal.getProgressionLastElement
 
 /**
  * An iterator over a progression of values of type `Long`.
  * @property step the number by which the value is incremented on each step.
  */
 internal class LongProgressionIterator(first: Long, last: Long, private val step: Long) : LongIterator() {
-    private val finalElement: Long = last
+    private val finalElement: Long = getProgressionLastElement(first, last, step)
     /**
      * The progression is empty when the step points away from last. next is then parked at last,
      * so nextLong throws.
@@ -19,8 +20,8 @@ internal class LongProgressionIterator(first: Long, last: Long, private val step
 
     override fun nextLong(): Long {
         val value = next
-        // Stops on exactly last, e.g. 1, 3, 5 for step 2, and never adds past it, so last =
-        // Long.MAX_VALUE does not overflow.
+        // Stops on the last element the step reaches, e.g. 1, 3, 5 for 1 to 6 step 2, and never adds
+        // past it, so last = Long.MAX_VALUE does not overflow.
         if (value == finalElement) {
             if (!hasNext) throw NoSuchElementException()
             hasNext = false

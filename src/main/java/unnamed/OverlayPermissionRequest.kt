@@ -10,7 +10,8 @@ internal class OverlayPermissionRequest(permissionBuilder: PermissionBuilder) :
     PermissionRequest(permissionBuilder) {
 
     /**
-     * Every branch calls finish exactly once, so the permission chain always moves on.
+     * Every branch calls finish exactly once or hands over to the reason callback, whose scope
+     * requests the permission or finishes, so the permission chain always moves on.
      */
     override fun request() {
         if (pb.shouldRequestSystemAlertWindowPermission()) {
@@ -19,6 +20,10 @@ internal class OverlayPermissionRequest(permissionBuilder: PermissionBuilder) :
                 //检测是否已有悬浮窗权限
                 if (Settings.canDrawOverlays(pb.activity)) {
                     finish()
+                } else if (pb.explainReasonCallbackWithBeforeParam != null) {
+                    pb.explainReasonCallbackWithBeforeParam!!.onExplainReason(explainScope, mutableListOf(Manifest.permission.SYSTEM_ALERT_WINDOW), true)
+                } else if (pb.explainReasonCallback != null) {
+                    pb.explainReasonCallback!!.onExplainReason(explainScope, mutableListOf(Manifest.permission.SYSTEM_ALERT_WINDOW))
                 } else {
                     finish()
                 }

@@ -323,7 +323,7 @@ object UserInfoManager {
         SdkRegistry.register{}
         AdRegistry.register {}
         //发送一个登出事件
-        EventBus.getDefault().post(LoginEvent(true))
+        EventBus.getDefault().post(LoginEvent(false))
         //恢复默认广告
         EventBus.getDefault().post(AddAdStartFeed())
     }

@@ -19,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /** The VIP centre (J15) for a logged-in user who is not VIP. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +65,24 @@ class VipActivityTest {
         assertFalse(page.isFinishing)
         offer.findViewById<android.view.View>(R.id.iv_close).performClick()
         assertTrue(page.isFinishing)
+
+        // Back on the offer closes it as its close icon does.
+        val again = open("13900002002")
+        again.onBackPressed()
+        ShadowDialog.getLatestDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(again.isFinishing)
+    }
+
+    @Test
+    fun payingFromTheOfferKeepsThePageOpenAfterItsCountdown() {
+        val page = open("13900002003")
+        page.onBackPressed()
+        val offer = ShadowDialog.getLatestDialog()
+        tap(offer.window!!.decorView, R.id.tv_agreement)
+        tap(offer.window!!.decorView, R.id.tv_pay)
+        waitFor("offer ordered") { server.log().any { it.startsWith("VIP order") && it.contains("amount=38") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301))
+        assertFalse(page.isFinishing)
     }
 }
