@@ -44,7 +44,8 @@ class DesktopAdWallAdapter(
 
     private inner class AdBean {
         /**
-         * Set after a load, so rebinding the same slot does not request another feed ad.
+         * Set after a load, so rebinding the same slot to the same holder does not request another
+         * feed ad.
          */
         var loaded = false
     }
@@ -62,7 +63,7 @@ class DesktopAdWallAdapter(
                         tvLikeCount.visibility = View.GONE
 
                         Glide.with(ivContent)
-                            .applyDefaultRequestOptions(
+                            .asDrawable().apply(
                                 RequestOptions()
                                     .transform(RoundedCorners(25))
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -94,7 +95,7 @@ class DesktopAdWallAdapter(
                         dataList.indexOf(item) //posit始终指向dataList内下标
                     holder.apply {
                         Glide.with(ivContent)
-                            .applyDefaultRequestOptions(
+                            .asDrawable().apply(
                                 RequestOptions()
                                     .transform(RoundedCorners(25))
                                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -123,9 +124,11 @@ class DesktopAdWallAdapter(
                     // Only AdBean entries get view type 1, so this holder always sits on an
                     // AdBean.
                     val itemData = (listAdData[position]) as AdBean
-                    if (itemData.loaded.not()) {
+                    // A slot bound to another holder than the one it loaded into loads again.
+                    if (itemData.loaded.not() || holder.ivAd.tag !== itemData) {
                         // Clears any ad view left in a recycled holder before loading into it.
                         holder.ivAd.removeAllViews()
+                        holder.ivAd.tag = itemData
                         (activity as BaseActivity<*, *>).loadNativeAd(
                             holder.ivAd,
                             "DesktopAdWallAdapter"

@@ -18,7 +18,7 @@ class NewestVideoAdapter(data: MutableList<NewestVideoModel>) :
     override fun convert(holder: BaseViewHolder, item: NewestVideoModel) {
         val imageView = holder.getView<ImageView>(R.id.iv_video_cover)
         Glide.with(imageView)
-            .applyDefaultRequestOptions(RequestOptions().centerCrop().transform(RoundedCorners(20)).placeholder(R.mipmap.ic_image_loding))
+            .asDrawable().apply(RequestOptions().centerCrop().transform(RoundedCorners(20)).placeholder(R.mipmap.ic_image_loding))
             .load(item.cover)
             .into(imageView)
         holder.setVisible(R.id.iv_flag, true)

@@ -24,7 +24,7 @@ class WallpaperTypeAdapter(data: MutableList<BaseDbBean>, private val showName: 
         }
         val imageView = holder.getView<ImageView>(R.id.iv_video_cover)
         Glide.with(imageView)
-            .applyDefaultRequestOptions(RequestOptions().centerCrop().transform(RoundedCorners(20)).placeholder(R.mipmap.ic_image_loding).error(R.mipmap.ic_image_loding))
+            .asDrawable().apply(RequestOptions().centerCrop().transform(RoundedCorners(20)).placeholder(R.mipmap.ic_image_loding).error(R.mipmap.ic_image_loding))
             .load(image)
             .into(imageView)
         holder.setGone(R.id.iv_flag, item.type != 1)

@@ -192,9 +192,7 @@ class AgreementDialog : QQClearDialog {
                 }
             })
             butAgree.onClick {
-                // Acceptance is persisted on tap, before the checkbox reports onConfirmed.
-                KvStore.put("is_accept_agreement", true)
-                // Toggles the checkbox. Completion arrives through onConfirmed above.
+                // Toggles the checkbox. Acceptance is stored only when onConfirmed above reports it.
                 buAgreeImg.setChecked(!buAgreeImg.isChecked, true)
             }
             tvDisagree.setOnClickListener {

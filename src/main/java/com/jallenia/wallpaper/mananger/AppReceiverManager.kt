@@ -37,7 +37,7 @@ class AppReceiverManager {
      */
     private var delayTime = 3000L
     private var handler = Handler(Looper.getMainLooper())
-    private val runHide: () -> Unit = {
+    private val runHide = Runnable {
         hide(true)
     }
 
@@ -60,6 +60,7 @@ class AppReceiverManager {
         // Cancel the pending auto-hide and clear current windows first; reShow is false so the
         // custom island is not re-added before the new views are built.
         handler.removeCallbacks(runHide)
+        val hadCustom = mLingDongCustomView != null
         hide(false)
 
         if (actionType != ActionType.Custom) {
@@ -82,8 +83,10 @@ class AppReceiverManager {
             } else {
                 null
             }
-            // Nothing enabled: return with isShowing still false, so later hints are not blocked.
+            // Nothing enabled: the custom island removed above comes back, and isShowing stays
+            // false otherwise, so later hints are not blocked.
             if (mView == null && mLingDongView == null) {
+                if (hadCustom) show(ActionType.Custom)
                 return
             }
         } else {

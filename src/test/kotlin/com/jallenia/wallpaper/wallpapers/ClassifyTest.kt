@@ -102,8 +102,12 @@ class ClassifyTest : WallpaperTestHost() {
         idleUntil("wallpaper set") { wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) != null }
         assertTrue(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null)
 
+        // A swipe before the download ends leaves its row on the downloaded picture.
         preview.findViewById<android.view.View>(R.id.root_layout).performClick()
+        preview.findViewById<ViewPager>(R.id.vp2).currentItem = 2
         idleUntil("download row") { io { dao.downloadLogDao().getByType(2) }.any { it.url == picture.url } }
+        assertEquals(picture.id.toString(), io { dao.downloadLogDao().getByType(2) }.single().idType)
+        preview.findViewById<ViewPager>(R.id.vp2).currentItem = 1
         val file = File(AriaDownloadManagement.instance.DOWNLOAD_ONE_DIR_PATH, FileNameUtils.getBaseName(picture.url) + ".jpg")
         assertTrue(file.length() > 0)
         // A second download of the same picture, after its file was deleted, fetches it again.

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cstscomponent.all.R
 import com.jallenia.wallpaper.adapter.DesktopAdWallAdapter
+import com.jallenia.wallpaper.ui.activity.BaseToolbarViewPagerActivity
 import com.jallenia.wallpaper.ui.activity.GuessLikeActivity
 import com.jallenia.wallpaper.ui.activity.TextWallpaperActivity
 import org.junit.Assert.assertEquals
@@ -41,5 +42,9 @@ class GuessAndTextTest : WallpaperTestHost() {
         val grid = { pictures.findViewById<RecyclerView>(R.id.recycler_view) }
         idleUntil("text wallpapers") { grid()?.adapter?.itemCount ?: 0 > 0 }
         assertEquals(2, grid()!!.adapter!!.itemCount)
+
+        // The tabbed wallpaper page opens with no pages given.
+        val tabbed = Robolectric.buildActivity(BaseToolbarViewPagerActivity::class.java).setup().get()
+        assertEquals(0, tabbed.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).adapter!!.itemCount)
     }
 }

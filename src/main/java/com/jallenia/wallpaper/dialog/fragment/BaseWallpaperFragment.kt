@@ -43,7 +43,7 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
     private var isNewestVideoMode = false //是否是最新视频模式
 
     private var wallpaperType = -1
-    private var spanCount = -1
+    private var spanCount = 3
     private var wallpaperList: MutableList<BaseWallpaperModel> = ArrayList()
     private val newestVideoList: MutableList<NewestVideoModel> = ArrayList()
     private lateinit var newestVideoAdapter: NewestVideoAdapter
@@ -64,8 +64,7 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
 
     private fun loadListData(){
         if (isNewestVideoMode) {
-            // spanCount must be set to 1 or more before this runs; GridLayoutManager rejects the
-            // default of -1.
+            // Three columns, as the tile sizes below assume.
             binding.rcvList.layoutManager = GridLayoutManager(requireContext(), spanCount)
             // The adapter is rebuilt on every load, and the lateinit is always assigned here
             // before the listener uses it.
@@ -149,7 +148,7 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         val imageUrlList: MutableList<PreviewImageModel> = ArrayList()
                         for (imageUrl in wallpaperList) {
                             imageUrlList.add(
-                                PreviewImageModel(imageUrl.id.toInt(), 1, imageUrl.url)
+                                PreviewImageModel(imageUrl.id.toIntOrNull() ?: 0, 1, imageUrl.url)
                             )
                         }
 
@@ -343,7 +342,7 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
             if (item.url.isNotEmpty()) {
 
                 Glide.with(imageView)
-                    .applyDefaultRequestOptions(
+                    .asDrawable().apply(
                         RequestOptions()
                             .transform(RoundedCorners(10))
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
@@ -367,7 +366,7 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                 mPic.width = ScreenUtil.getScreenWidth() / spanCount -20
                 imageView.layoutParams = mPic
                 Glide.with(imageView)
-                    .applyDefaultRequestOptions(
+                    .asDrawable().apply(
                         RequestOptions()
                             .transform(RoundedCorners(25))
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

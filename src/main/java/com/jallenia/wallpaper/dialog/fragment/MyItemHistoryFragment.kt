@@ -214,7 +214,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
 
     private fun loadData(refreshLayout: RefreshLayout) {
         when (gotoMyType) {
-            // History reloads the whole list on every call and finishes with finishRefresh.
+            // History reloads the whole list on every call and ends whichever gesture started it.
             !in 1..2 -> {//历史
                 HistoryRepository.loadHistory(wallpaperType) {
                     if (it.isNotEmpty()) {
@@ -246,9 +246,12 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         dataList.addAll(dataArray)
                         adapter?.notifyDataSetChanged()
                     } else {
+                        dataList.clear()
+                        adapter?.notifyDataSetChanged()
                         nullDataView(true)
                     }
                     refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                 }
             }
 
@@ -322,9 +325,12 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         dataList.addAll(dataArray)
                         adapter?.notifyDataSetChanged()
                     } else {
+                        dataList.clear()
+                        adapter?.notifyDataSetChanged()
                         nullDataView(true)
                     }
                     refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
                 }
             }
         }

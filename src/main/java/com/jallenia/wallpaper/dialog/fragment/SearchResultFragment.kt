@@ -426,9 +426,10 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                 }
             }.onFailure { e ->
                 launch(Dispatchers.Main) {
-                    // On failure only the indicator is finished; records and the empty view stay
-                    // as they were.
+                    // On failure the indicator is finished and a failed next page is asked for
+                    // again next time; records and the empty view stay as they were.
                     if (isLoadMore) {
+                        this@SearchResultFragment.page--
                         refreshLayout.finishLoadMore()
                     } else {
                         refreshLayout.finishRefresh()
@@ -492,13 +493,13 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
             if (item.videoUrl?.isEmpty() == true) {
                 // 视频 URL 为空字符串时，使用 url 加载图片
                 Glide.with(imageView)
-                    .applyDefaultRequestOptions(requestOptions)
+                    .asDrawable().apply(requestOptions)
                     .load(item.url)
                     .into(imageView)
             } else {
                 // 否则使用封面地址加载
                 Glide.with(imageView)
-                    .applyDefaultRequestOptions(requestOptions)
+                    .asDrawable().apply(requestOptions)
                     .load(item.coverUrl)
                     .into(imageView)
             }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import unnamed.DensityUtil
 
 /**
- * Pages, tab titles, start tab and title all come from companion fields. Reading tabItemList or
- * tabTitleItemList before assignment throws.
+ * Pages, tab titles, start tab and title all come from companion fields; with none given the
+ * screen opens with no pages.
  */
 class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>,ActivityBaseToolbarViewPagerBinding>() {
 
@@ -73,7 +73,7 @@ class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>,ActivityBaseT
         mDataBinding.viewPager.adapter = ViewPager2Adapter()
 
         // TabLayout 与 ViewPager2 联动
-        mDataBinding.viewPager.offscreenPageLimit = tabItemList.size
+        mDataBinding.viewPager.offscreenPageLimit = tabItemList.size.coerceAtLeast(1)
         // Pager-to-tab sync. Reselecting an already selected tab fires no onTabSelected, so the
         // two listeners do not loop.
         mDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -131,9 +131,9 @@ class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>,ActivityBaseT
          */
         private var title: String = ""
 
-        private lateinit var tabItemList: List<Fragment>
+        private var tabItemList: List<Fragment> = emptyList()
         private var currentTabIndex = 0
-        private lateinit var tabTitleItemList: List<BaseWallpaperListModel>
+        private var tabTitleItemList: List<BaseWallpaperListModel> = emptyList()
 
     }
 }

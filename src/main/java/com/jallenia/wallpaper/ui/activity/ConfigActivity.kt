@@ -61,8 +61,8 @@ class ConfigActivity : BaseActivity<BaseViewModel<*>,ActivityConfigBinding>() {
             } else if (requestCode == requestConfigure) { //请求配置小部件回调
                 addConfiguredWidget(data)
             }
-        } else if (requestCode == requestConfigure && resultCode == Activity.RESULT_CANCELED && data != null) {
-            // 请求配置小部件但未成功则删除AppWidgetId
+        } else if ((requestCode == requestConfigure || requestCode == requestPick) && resultCode == Activity.RESULT_CANCELED && data != null) {
+            // 选择或配置小部件未成功则删除AppWidgetId
             val appWidgetId =
                 data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)
             // -1 is the default from getIntExtra when the extra is missing, so there is no id to
@@ -127,6 +127,11 @@ class ConfigActivity : BaseActivity<BaseViewModel<*>,ActivityConfigBinding>() {
         setContentView(widgetHost)
         //启用appWidgetHost绑定的所有AppWidget的监听
         appWidgetHost!!.startListening()
+    }
+
+    override fun onDestroy() {
+        appWidgetHost?.stopListening()
+        super.onDestroy()
     }
 
 }

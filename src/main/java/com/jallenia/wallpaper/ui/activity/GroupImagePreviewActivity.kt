@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -127,7 +128,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The counter is advanced before the request and only reset by onRefresh.
+        // The counter is advanced before the request; a failed request takes it back.
         pageNo++
         postData(pageNo, true, refreshLayout)
     }
@@ -218,6 +219,8 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                     }
                 }.onFailure {
                     if (isLoadMore) {
+                        // The failed page is asked for again by the next load-more.
+                        this@GroupImagePreviewActivity.pageNo--
                         refreshLayout.finishLoadMore()
                     } else {
                         refreshLayout.finishRefresh()
@@ -286,14 +289,13 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
             layoutParams.height =  ScreenUtil.getScreenHeight() / 3 - 10
 
 
-            // Options are applied as defaults for this request manager before loading. The same
-            // drawable is used as both the placeholder and the error image.
+            // Options apply to this request only. The same drawable is used as both the
+            // placeholder and the error image.
             Glide.with(imageView)
-                .applyDefaultRequestOptions(
+                .asDrawable().apply(
                     RequestOptions()
-                        .transform(RoundedCorners(25))
+                        .transform(CenterCrop(), RoundedCorners(25))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                        .centerCrop()
                         .error(R.mipmap.ic_image_loding)
                         .placeholder(R.mipmap.ic_image_loding)
                 )

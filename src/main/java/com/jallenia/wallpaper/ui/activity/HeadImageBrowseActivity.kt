@@ -208,15 +208,15 @@ class HeadImageBrowseActivity :
                 val currentPosition = mDataBinding.viewPager.currentItem
                 val url = urlList!![currentPosition]
                 val wallpaperId = urlIdList!![currentPosition]
-                // The name is the URL's base name plus everything from the first '.' in the whole
-                // URL path. For example, "/a/b.png" gives ".png". A malformed URL, or a path with
-                // no dot (substring(-1) throws), falls back to ".jpg".
+                // The name is the URL's base name plus the extension of its last path segment. For
+                // example, "/v1.2/b.png" gives ".png". A malformed URL, or a file name with no dot
+                // (substring(-1) throws), falls back to ".jpg".
                 val fileName = FileNameUtils.getBaseName(url) + run {
                     var ext = ".jpg"
                     try {
                         val name = URL(url)
                         val path = name.path
-                        ext = path.substring(path.indexOf("."))
+                        ext = path.substringAfterLast('/').let { it.substring(it.lastIndexOf(".")) }
                     } catch (_: Exception) {
                     }
                     ext
@@ -262,7 +262,6 @@ class HeadImageBrowseActivity :
             } catch (e: Exception) {
                 e.printStackTrace()
                 showToast("URL下载异常")
-            } finally {
                 loadingDialog?.dismiss()
             }
         })

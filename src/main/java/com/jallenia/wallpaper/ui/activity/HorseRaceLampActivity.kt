@@ -59,7 +59,7 @@ class HorseRaceLampActivity :
             // The ad badge shows only when ads are enabled, the feature is on, a style is selected
             // and that style is not VIP.
             if (ConfigHolder.config.isAdEnabled && it && !item.isVip
-                && mAdapter.selectIndex != -1
+                && mAdapter.selectIndex != 0
             ) {
                 mDataBinding.adImage.visibility = View.VISIBLE
             } else {

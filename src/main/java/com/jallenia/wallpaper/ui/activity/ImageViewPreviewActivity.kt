@@ -205,9 +205,7 @@ class ImageViewPreviewActivity :
                                     showToast(if (success) "下载成功 SDcard/Download目录" else "下载失败，存储权限未获取")
                                 }
 
-                                // 记录下载记录到本地数据库
-                                val currentItem = mDataBinding.vp2.currentItem
-                                // 获取当前选中的item
+                                // 记录下载记录到本地数据库：开始下载时的页面
                                 val itemSrc = mList[currentItem]
                                 val itemSrcCollect: MutableList<CollectGroupBean> = ArrayList()
                                 for (bean in mList) {
@@ -220,7 +218,7 @@ class ImageViewPreviewActivity :
                                     url = if (type == 2) model.url else JsonUtil.toJson(itemSrcCollect),
                                     update = System.currentTimeMillis(),
                                     idType = itemSrc.id.toString(),
-                                    isCollected = mCollect[mDataBinding.vp2.currentItem]
+                                    isCollected = mCollect[currentItem]
                                 )
                                 DownloadLogRepository.saveDownloadLog(it) { isSave ->
                                     var sLog = "保存下载记录成功"
@@ -247,24 +245,22 @@ class ImageViewPreviewActivity :
      * what=1：更新收藏图标并保存浏览记录
      */
     override fun handleMessage(msg: Message): Boolean {
-        // Posted 50 ms after a page change so vp2.currentItem has settled. The url comes from
-        // msg.arg1, the position at send time. The icon, wallpaperId and isCollect come from
-        // currentItem at handling time.
+        // Posted 50 ms after a page change so vp2.currentItem has settled. The record comes from
+        // msg.arg1, the position at send time; the icon follows currentItem at handling time.
         if (msg.what == 1) {
             try {
                 val url = mList[msg.arg1].url
                 val item = mList[msg.arg1]
-                // mCollect is indexed by page position, so it must be as long as mList. A shorter
-                // "isCollect" extra throws here and the record is skipped.
+                // mCollect is indexed by page position, so it must be as long as mList.
                 updateLikeIcon(mCollect[mDataBinding.vp2.currentItem])
-                val model = mList[mDataBinding.vp2.currentItem]
+                val model = mList[msg.arg1]
                 val historyBean = HistoryBean(
                     type = type,
                     url = url,
                     coverUrl = "",
                     update = System.currentTimeMillis(),
                     idType = model.id.toString(),
-                    isCollected = mCollect[mDataBinding.vp2.currentItem]
+                    isCollected = mCollect[msg.arg1]
                 )
                 HistoryRepository.saveHistory(historyBean) { isSave ->
                     LogUtil.log(if (isSave) "保存浏览记录成功" else "保存浏览记录失败")
@@ -294,10 +290,9 @@ class ImageViewPreviewActivity :
         type = intent.getIntExtra("type", 2)
         isFromSearch = intent.getBooleanExtra("isFromSearch", false)
         isFromHistory = intent.getBooleanExtra("isFromHistory", false)
-        // Missing extra gives an empty list, so any mCollect lookup fails until a list is
-        // supplied.
-        mCollect = intent.getIntegerArrayListExtra("isCollect") ?: ArrayList()
         val list = intent.getParcelableArrayListExtra<PreviewImageModel>("list")
+        // With no extra, every picture counts as not collected.
+        mCollect = intent.getIntegerArrayListExtra("isCollect") ?: ArrayList(list.orEmpty().map { 0 })
         isAd = intent.getBooleanExtra("isAd", false)
 
         // 填充列表数据
@@ -321,18 +316,16 @@ class ImageViewPreviewActivity :
                 CollectUtils.saveCollectDb(itemSrc.type.toString(),
                     itemSrc.id.toString(), isFromSearch) { code, msg ->
                     if (code == 0) {
-                        // likeState is the state shown for the current page when the response
-                        // arrives, and it decides whether this success counts as collect or
-                        // un-collect.
-                        if (likeState == 1) {
+                        // The outcome is that of the tapped page; the icon then shows the page
+                        // showing now.
+                        if (mCollect[currentItem] == 1) {
                             showToast("取消收藏成功")
-                            mCollect[mDataBinding.vp2.currentItem] = 0
-                            updateLikeIcon(0)
+                            mCollect[currentItem] = 0
                         } else {
                             showToast("收藏成功")
-                            mCollect[mDataBinding.vp2.currentItem] = 1
-                            updateLikeIcon(1)
+                            mCollect[currentItem] = 1
                         }
+                        updateLikeIcon(mCollect[mDataBinding.vp2.currentItem])
                         // Tells the caller that a collect state changed, even if it flipped back
                         // to the start.
                         setResult(Activity.RESULT_OK)

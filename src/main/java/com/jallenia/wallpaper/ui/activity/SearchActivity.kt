@@ -192,9 +192,8 @@ import unnamed.ScreenUtil
         if (history.size > 0) {
             searchHistory.clear()
             searchHistory.addAll(history)
-            for (str in history) {
-                // Stored items are appended in saved order, while new searches are inserted at
-                // index 0.
+            for (str in history.reversed()) {
+                // Stored oldest first; shown newest first, as new searches are inserted at index 0.
                 mDataBinding.historyContainer.addView(createHistoryView(str))
             }
         }
@@ -392,7 +391,7 @@ import unnamed.ScreenUtil
             // For example, r.bottom 1300 over a measured height of 2000 gives 0.65, below 0.8, so
             // the keyboard counts as shown.
             val percent = (r.bottom * 1.0 / screenHeight) // 小数，占比
-            if (percent < 0.8 && viewname == "android.widget.SearchView\$SearchAutoComplete") { // 键盘弹出,操作
+            if (percent < 0.8 && viewname == "androidx.appcompat.widget.SearchView\$SearchAutoComplete") { // 键盘弹出,操作
                 // isKeyUp makes focus clear only once per keyboard hide, not on every later layout
                 // pass.
                 if (!isKeyUp) {

@@ -150,7 +150,8 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     }
 
     private fun onCountdownTick() {
-        updateCountdown()
+        // The countdown ends with the screen.
+        if (!isDestroyed) updateCountdown()
     }
 
     /**

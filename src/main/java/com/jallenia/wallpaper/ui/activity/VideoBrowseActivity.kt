@@ -200,10 +200,9 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
                                         } catch (e: Exception) {
                                         }
                                         val createTime = System.currentTimeMillis()
-                                        // The state is read from the page showing when the
-                                        // download finishes, which may differ from the page that
-                                        // started it.
-                                        val state = collectList[mDataBinding.videoPager.currentItem]
+                                        // The state of the page that started the download, as it
+                                        // is when the download finishes.
+                                        val state = collectList[currentItem]
                                         DownloadLogRepository.saveDownloadLog(
                                             DownloadLogBean(
                                                 null,
@@ -237,8 +236,8 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
                 val url = videoUrls!![msg.arg1]
                 val image = imageUrls!![msg.arg1]
                 val id = videoIds!![msg.arg1]
-                // The collect state comes from the page showing when the message runs, while url,
-                // image and id come from the posted position in arg1.
+                // The icon follows the page showing when the message runs, while the record takes
+                // url, image, id and collect state from the posted position in arg1.
                 updateCollectIcon(collectList[mDataBinding.videoPager.currentItem])
                 val createTime = System.currentTimeMillis()
                 HistoryRepository.saveHistory(HistoryBean(
@@ -249,7 +248,7 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
                     createTime,
                     "",
                     id,
-                    collectList[mDataBinding.videoPager.currentItem]
+                    collectList[msg.arg1]
                 )) {
                     LogUtil.log(if (it) "保存浏览记录成功" else "保存浏览记录失败")
                 }
@@ -351,17 +350,16 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
                     fromSearch
                 ) { code, msg ->
                         if (code == 0) {
-                            // The outcome is decided by collectState, the value the icon was last
-                            // drawn with, not by re-reading collectList.
-                            if (collectState == 1) {
+                            // The outcome is that of the tapped page; the icon then shows the page
+                            // showing now.
+                            if (collectList[currentItem] == 1) {
                                 showToast("取消收藏成功")
-                                collectList[mDataBinding.videoPager.currentItem] = 0
-                                updateCollectIcon(0)
+                                collectList[currentItem] = 0
                             } else {
                                 showToast("收藏成功")
-                                collectList[mDataBinding.videoPager.currentItem] = 1
-                                updateCollectIcon(1)
+                                collectList[currentItem] = 1
                             }
+                            updateCollectIcon(collectList[mDataBinding.videoPager.currentItem])
                             // The caller started this with request code 999 and uses RESULT_OK to
                             // know a collect state changed.
                             setResult(RESULT_OK)

@@ -73,7 +73,7 @@ class CommonTabAdViewPageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 // It is -1 when the item is absent, and the click is then ignored.
                 val indexInDataList = dataList.indexOf(item)
                 Glide.with(holder.ivContent)
-                    .applyDefaultRequestOptions(
+                    .asDrawable().apply(
                         RequestOptions()
                             .transform(RoundedCorners(25))
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

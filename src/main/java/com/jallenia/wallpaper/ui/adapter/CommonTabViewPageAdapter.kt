@@ -13,9 +13,9 @@ import com.jallenia.wallpaper.model.BaseWallpaperModel
 import com.cstscomponent.all.R
 
 /**
- * Rows are bound through data binding rather than a layout id passed here.
+ * Rows are bound through data binding of their layout.
  */
-class CommonTabViewPageAdapter protected constructor() : BaseQuickAdapter<BaseWallpaperModel, BaseDataBindingHolder<ItemCommonTabViewpageLayoutBinding>>(0) {
+class CommonTabViewPageAdapter : BaseQuickAdapter<BaseWallpaperModel, BaseDataBindingHolder<ItemCommonTabViewpageLayoutBinding>>(R.layout.item_common_tab_viewpage_layout) {
 
     var activity: FragmentActivity? = null
 
@@ -31,7 +31,7 @@ class CommonTabViewPageAdapter protected constructor() : BaseQuickAdapter<BaseWa
                 // CommonTabAdViewPageAdapter. The loading image is shown both while loading and
                 // when loading fails.
                 Glide.with(this)
-                    .applyDefaultRequestOptions(
+                    .asDrawable().apply(
                         RequestOptions()
                             .transform(RoundedCorners(25))
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

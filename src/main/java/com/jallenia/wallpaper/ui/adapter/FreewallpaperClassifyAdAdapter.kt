@@ -52,7 +52,7 @@ class FreewallpaperClassifyAdAdapter(private val activity: Activity) : RecyclerV
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = data[position]
         Glide.with(holder.ivCover)
-            .applyDefaultRequestOptions(RequestOptions().transform(RoundedCorners(25)).placeholder(R.mipmap.ic_image_loding).error(R.mipmap.ic_image_loding))
+            .asDrawable().apply(RequestOptions().transform(RoundedCorners(25)).placeholder(R.mipmap.ic_image_loding).error(R.mipmap.ic_image_loding))
             .load(item.coverUrl.ifEmpty { item.url })
             .into(holder.ivCover)
         holder.tvName.visibility = if (classifyType == 2) View.VISIBLE else View.GONE

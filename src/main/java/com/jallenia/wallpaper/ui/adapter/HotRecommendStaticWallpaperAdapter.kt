@@ -26,7 +26,7 @@ class HotRecommendStaticWallpaperAdapter :
                 // Defaults for this request: 25 px rounded corners, automatic disk caching, and
                 // the same loading image as both placeholder and error.
                 Glide.with(it)
-                    .applyDefaultRequestOptions(
+                    .asDrawable().apply(
                         RequestOptions()
                             .transform(RoundedCorners(25))
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

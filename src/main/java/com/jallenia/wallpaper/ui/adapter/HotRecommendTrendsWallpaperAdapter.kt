@@ -30,7 +30,7 @@ class HotRecommendTrendsWallpaperAdapter :
                 // Same default options as the static adapter, plus a cross-fade transition when
                 // the cover arrives.
                 Glide.with(it)
-                    .applyDefaultRequestOptions(
+                    .asDrawable().apply(
                         RequestOptions()
                             .transform(RoundedCorners(25))
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

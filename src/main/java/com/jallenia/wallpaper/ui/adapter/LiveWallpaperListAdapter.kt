@@ -33,7 +33,7 @@ class LiveWallpaperListAdapter(private val mFragment: BaseLazyFragment<*,*>) : B
 
                 // The placeholder and the error image are the same drawable, so a failed load
                 // looks like one still loading.
-                Glide.with(wallpaperView).applyDefaultRequestOptions(
+                Glide.with(wallpaperView).asDrawable().apply(
                     RequestOptions()
                         .centerCrop()
                         .centerInside()

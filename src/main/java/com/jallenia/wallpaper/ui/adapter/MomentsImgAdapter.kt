@@ -27,7 +27,7 @@ class MomentsImgAdapter  : BaseQuickAdapter<MomentsBeanRecord, BaseDataBindingHo
             // The error and placeholder images are the same, so a failed load looks like one still
             // in progress.
             Glide.with(ivBackground)
-                .applyDefaultRequestOptions(
+                .asDrawable().apply(
                     com.bumptech.glide.request.RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .centerCrop()
@@ -40,7 +40,7 @@ class MomentsImgAdapter  : BaseQuickAdapter<MomentsBeanRecord, BaseDataBindingHo
             // The avatar corner radius is 20dp converted to pixels at bind time, so it scales with
             // screen density.
             Glide.with(ivHead)
-                .applyDefaultRequestOptions(com.bumptech.glide.request.RequestOptions()
+                .asDrawable().apply(com.bumptech.glide.request.RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .centerCrop()
                     .error(R.mipmap.ic_image_loding)

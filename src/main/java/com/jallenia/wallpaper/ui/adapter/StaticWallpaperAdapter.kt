@@ -21,7 +21,7 @@ class StaticWallpaperAdapter   : BaseQuickAdapter<BaseWallpaperModel, BaseDataBi
         holder.dataBinding?.let { binding ->
             binding.ivImage?.let {
                 Glide.with(it)
-                    .applyDefaultRequestOptions(
+                    .asDrawable().apply(
                         RequestOptions().error(R.mipmap.ic_image_loding).placeholder(R.mipmap.ic_image_loding)
                     ).load(item.classifyImage)
                     .into(it)

@@ -22,17 +22,16 @@ import unnamed.click
  * renders as a two-image theme row (view type 2).
  */
 class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private lateinit var records: ArrayList<ThemeListRecords>
+    private var records = ArrayList<ThemeListRecords>()
     /**
-     * getItemCount reads this directly, so it must be assigned before the adapter is attached.
+     * getItemCount reads this directly; it starts empty.
      */
-    private lateinit var listAdData: ArrayList<Any>
-    private var onItemClickListener: ((ThemeListRecords,Int,String) -> Unit)? = null
+    private var listAdData = ArrayList<Any>()
+    var onItemClickListener: ((ThemeListRecords,Int,String) -> Unit)? = null
     /**
      * This must be a BaseActivity because ad binding casts it to call showFeedAd.
      */
     lateinit var activity: FragmentActivity
-        private set
 
     // 定义一个广告类
     inner class AdBean {
@@ -77,14 +76,14 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // is -1 when the item is not in records, and image taps are then ignored.
                 val indexOf = records.indexOf(item)
                 val tempData = item
-                // urlList needs at least two entries because indexes 0 and 1 are read below. An
-                // empty list skips the whole binding.
+                // An empty urlList skips the whole binding; with one entry the second image shows
+                // the error image and its taps are ignored.
                 if (tempData.urlList.isEmpty()) {
                     return
                 }
                 // RoundedCorners takes pixels, so the 6 here is not density-scaled.
                 Glide.with(holder.ivContent)
-                    .applyDefaultRequestOptions(
+                    .asDrawable().apply(
                         com.bumptech.glide.request.RequestOptions().transform(RoundedCorners(6))
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .centerCrop()
@@ -94,14 +93,14 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     .load(tempData.urlList[0])
                     .into(holder.ivContent)
                 Glide.with(holder.ivExtra)
-                    .applyDefaultRequestOptions(
+                    .asDrawable().apply(
                         com.bumptech.glide.request.RequestOptions().transform(RoundedCorners(6))
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .centerCrop()
                             .error(R.mipmap.ic_image_loding)
                             .placeholder(R.mipmap.ic_image_loding)
                     )
-                    .load(tempData.urlList[1])
+                    .load(tempData.urlList.getOrNull(1))
                     .into(holder.ivExtra)
                 holder.downloadLayout.click {
                     // A download tap passes -2 and an empty URL. Image taps pass an index of 0 or
@@ -114,7 +113,7 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
                 holder.ivExtra.click {
-                    if (indexOf != -1) {
+                    if (indexOf != -1 && tempData.urlList.size > 1) {
                         onItemClickListener?.invoke(item, indexOf,tempData.urlList[1])
                     }
                 }

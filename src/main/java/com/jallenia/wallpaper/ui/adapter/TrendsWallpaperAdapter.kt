@@ -21,7 +21,7 @@ class TrendsWallpaperAdapter : BaseQuickAdapter<BaseWallpaperModel, BaseDataBind
             // Corners are rounded by 25 pixels. The loading image is shown as the placeholder
             // while loading and again if the load fails.
             Glide.with(this)
-                .applyDefaultRequestOptions(
+                .asDrawable().apply(
                     RequestOptions()
                         .transform(RoundedCorners(25))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

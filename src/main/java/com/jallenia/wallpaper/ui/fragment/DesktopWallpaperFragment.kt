@@ -196,33 +196,36 @@ class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesk
 
     /**
      * Requests one page of 20 items for classId. The endpoint follows selectedType: 1 video, 2
-     * wallpaper, anything else meme. Only a response with code "200" updates the list; any other
-     * response shows its msg, or the fallback text when msg is empty.
+     * wallpaper, anything else meme. Only a response with code "200" updates the list, and only
+     * while its type is still selected; any other response shows its msg, or the fallback text
+     * when msg is empty.
      */
     private fun loadData(loadMore: Boolean) {
+        val type = selectedType
         launch(Dispatchers.IO) {
             runCatching {
                 val parameters: MutableMap<String, Any> = HashMap()
                 parameters["classId"] = classId
                 parameters["page"] = page
                 parameters["pageSize"] = 20
-                if (selectedType == 1) {
+                if (type == 1) {
                     ApiHelper.getService().getVideoList(parameters)
-                } else if(selectedType == 2){
+                } else if(type == 2){
                     ApiHelper.getService().getWallpaperList(parameters)
                 }else{
                     ApiHelper.getService().getMemeList(parameters)
                 }
             }.onSuccess {
-                // Both spinners are ended because this fragment stores one layout for either
-                // gesture.
+                // Both spinners are ended, whatever the code, because this fragment stores one
+                // layout for either gesture.
+                refreshLayout?.finishRefresh()
+                refreshLayout?.finishLoadMore()
                 if (it?.code == "200") {
-                    refreshLayout?.finishRefresh()
-                    refreshLayout?.finishLoadMore()
-
                     /* 主线程更新 UI 和赋值 */
                     launch(Dispatchers.Main) {
-                        if (selectedType == 1) {
+                        // A reply for a type the user has since left is dropped.
+                        if (type != selectedType) return@launch
+                        if (type == 1) {
                             val videoModel = it.data as VideoBean
                             // The empty state is judged only on the first page, so an empty later
                             // page never hides a list that already has items.
@@ -240,7 +243,7 @@ class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesk
                                 mRecommendAdWallAdapter.submitData(wallpaperList, loadMore)
                                 mRecommendAdWallAdapter.notifyDataSetChanged()
                             }
-                        } else if(selectedType == 2){
+                        } else if(type == 2){
                             val wallpaperModel = it.data as WallpaperListModel
                             if (!loadMore) {
                                 nullDataView(wallpaperModel.list.isNullOrEmpty())
@@ -276,6 +279,14 @@ class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesk
                     } else {
                         ToastUtils.showLong("网络请求失败~")
                     }
+                }
+            }.onFailure {
+                withContext(Dispatchers.Main) {
+                    // A failed next page is asked for again by the next load-more.
+                    if (loadMore) page--
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
+                    ToastUtils.showLong("网络请求失败！")
                 }
             }
         }

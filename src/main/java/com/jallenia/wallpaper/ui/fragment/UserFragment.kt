@@ -468,7 +468,7 @@ class UserFragment : BaseLazyFragment<UserViewModel, FragmentUserBinding>() {
                 userNameText.text = userInfo.displayName
                 //头像
                 Glide.with(ivHead)
-                    .applyDefaultRequestOptions(
+                    .asDrawable().apply(
                         RequestOptions().error(com.cstscomponent.all.R.mipmap.ic_avatar_default)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
                     )
@@ -503,7 +503,7 @@ class UserFragment : BaseLazyFragment<UserViewModel, FragmentUserBinding>() {
                 vipLayout.setBackgroundResource(com.cstscomponent.all.R.drawable.ic_mine_vip_bg)
                 ivVipSlogan.setImageResource(com.cstscomponent.all.R.drawable.ic_vip_slogan)
                 Glide.with(ivHead)
-                    .applyDefaultRequestOptions(
+                    .asDrawable().apply(
                         RequestOptions().error(com.cstscomponent.all.R.mipmap.ic_user_not_login)
                             .diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()
                     )

@@ -220,6 +220,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(),
                         // This flag gates the per-page ads in updatePageAd.
                         KvStore.put("is_accept_agreement", true)
                         agreementDialog?.dismiss()
+                        TaskChainManager.completeTask(this@MainActivity, type)
                     }
                 }.also { dialog ->
                     dialog.show(supportFragmentManager, "agreement")

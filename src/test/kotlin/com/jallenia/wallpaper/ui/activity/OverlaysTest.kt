@@ -98,6 +98,7 @@ class OverlaysTest {
         tap(island, R.id.sll1)
         val manager = ShadowDialog.getLatestDialog()
         manager.findViewById<CheckBox>(R.id.check_box3).isChecked = true
+        manager.findViewById<CheckBox>(R.id.check_box1).isChecked = false
         manager.findViewById<View>(R.id.tv_edit_msg).performClick(); idle()
         val edit = ShadowDialog.getLatestDialog()
         edit.findViewById<EditText>(R.id.edt).setText("下班啦")
@@ -106,6 +107,9 @@ class OverlaysTest {
         assertTrue(overlayTexts().contains("下班啦"))
         // In the chosen style's frame.
         assertTrue(overlay().any { it.findViewById<View>(R.id.ivIsland) != null })
+        // A bluetooth change, whose hint is off, leaves it there.
+        app.sendBroadcast(Intent(BluetoothDevice.ACTION_ACL_CONNECTED)); idle(0)
+        assertTrue(overlayTexts().contains("下班啦"))
 
         // Position and size: the smallest scale.
         tap(island, R.id.sll2)

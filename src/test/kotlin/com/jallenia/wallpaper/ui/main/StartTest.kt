@@ -73,8 +73,13 @@ class StartTest {
     fun decliningClosesTheAppAndASecondLaunchSkipsTheAgreement() {
         val splash = Robolectric.buildActivity(WallpaperSplashActivity::class.java).setup().get()
         settle()
-        agreement(splash)!!.dialog!!.findViewById<View>(R.id.tvDisagree).performClick()
+        // Agree ticks the box and a tap on the box unticks it: declining then keeps nothing.
+        val dialog = agreement(splash)!!.dialog!!
+        dialog.findViewById<View>(R.id.buAgree).performClick()
+        dialog.findViewById<View>(R.id.buAgree_ico).performClick()
+        dialog.findViewById<View>(R.id.tvDisagree).performClick()
         assertTrue(splash.isFinishing)
+        assertEquals(false, KvStore.get("is_accept_agreement", false))
 
         KvStore.put("is_accept_agreement", true)
         val splash2 = Robolectric.buildActivity(WallpaperSplashActivity::class.java).setup()
