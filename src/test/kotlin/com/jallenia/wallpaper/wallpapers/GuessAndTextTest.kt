@@ -26,6 +26,11 @@ class GuessAndTextTest : WallpaperTestHost() {
         val picks = { guess.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as DesktopAdWallAdapter? }
         idleUntil("picks") { picks()?.getData()?.isNotEmpty() == true }
         assertEquals(21, picks()!!.getData().size)
+        // The next page, pulled up, keeps an ad after every four pictures.
+        guess.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        idleUntil("next picks") { picks()!!.getData().size > 21 }
+        val ads = (0 until picks()!!.itemCount).filter { picks()!!.getItemViewType(it) == 1 }
+        assertEquals(listOf(5), ads.zipWithNext { a, b -> b - a }.distinct())
 
         val text = Robolectric.buildActivity(TextWallpaperActivity::class.java,
             Intent().putExtra("GOTO_INDEX_TYPE", 1).putExtra("GOTO_INDEX_TITLE", "文案")).setup().get()

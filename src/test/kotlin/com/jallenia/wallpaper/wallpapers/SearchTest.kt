@@ -31,7 +31,10 @@ class SearchTest : WallpaperTestHost() {
         idleUntil("video results") { results()?.adapter?.itemCount ?: 0 > 0 }
         assertEquals(2, results()!!.adapter!!.itemCount)
         items(results()!!)[0].performClick()
-        assertEquals(VideoBrowseActivity::class.java.name, shadowOf(search).nextStartedActivityForResult.intent.component!!.className)
+        val browser = shadowOf(search).nextStartedActivityForResult.intent
+        assertEquals(VideoBrowseActivity::class.java.name, browser.component!!.className)
+        // The browser's covers are the videos' cover pictures.
+        assertEquals(listOf(true, true), browser.getStringArrayExtra("GOTO_VIDEO_IMG_LIST_KEY")!!.map { it.endsWith(".png") })
 
         val again = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         assertEquals(listOf("风景"), history(again))
