@@ -46,9 +46,6 @@ import unnamed.setOnSingleClickListener
 class ImageViewPreviewActivity :
     BaseActivity<BaseViewModel<*>, ActivityImageViewPreviewBinding>() {
 
-    /** 收藏状态：0-未收藏 1-已收藏 */
-    private var likeState: Int = 0
-
     /** 是否从历史记录进入 */
     private var isFromHistory = false
     private var resultDialog: Dialog? = null
@@ -73,7 +70,6 @@ class ImageViewPreviewActivity :
      * @param state 收藏状态 1-收藏 0-未收藏
      */
     private fun updateLikeIcon(state: Int) {
-        likeState = state
         val drawable = if (state == 1) {
             AppCompatResources.getDrawable(this, R.mipmap.ic_preview_like_2)
         } else {

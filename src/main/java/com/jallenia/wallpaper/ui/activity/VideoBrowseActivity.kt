@@ -40,7 +40,6 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
     private var videoIds: Array<String>? = null
     private var fromHistory: Boolean  = false
     private var dialogShowing = false
-    private var collectState = 0
     private var videoUrls: Array<String>? = null
     private var imageUrls: Array<String>? = null
     private var downloading = false
@@ -134,7 +133,6 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
     }
 
     private fun updateCollectIcon(state: Int) {
-        collectState = state
         // State 1 means collected. Any other value shows the uncollected icon.
         var img =  if (state == 1) {
             AppCompatResources.getDrawable(this@VideoBrowseActivity, R.mipmap.ic_preview_like_2)
