@@ -1,11 +1,11 @@
 package com.jallenia.wallpaper.bean
 
 import com.jallenia.wallpaper.model.FreewallpaperDiscoverTabRecord
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 /**
  * iconBar/videoList read as one page of videos.
  */
 data class VideoBean(
-    @j0N("list") val records: List<FreewallpaperDiscoverTabRecord>
+    @SerializedName("list") val records: List<FreewallpaperDiscoverTabRecord>
 )

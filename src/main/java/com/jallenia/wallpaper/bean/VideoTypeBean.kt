@@ -1,7 +1,7 @@
 package com.jallenia.wallpaper.bean
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 data class VideoTypeBean(
-    @j0N("list") val list: ArrayList<VideoTypeItemBean>
+    @SerializedName("list") val list: ArrayList<VideoTypeItemBean>
 )

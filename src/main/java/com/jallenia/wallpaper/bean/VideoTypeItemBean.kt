@@ -1,13 +1,13 @@
 package com.jallenia.wallpaper.bean
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 /**
  * One video category; url and english are sent empty by the server.
  */
 data class VideoTypeItemBean(
-    @j0N("url") val url: String,
-    @j0N("id") val id: Int,
-    @j0N("name") val name: String,
-    @j0N("english") val english: String
+    @SerializedName("url") val url: String,
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("english") val english: String
 )

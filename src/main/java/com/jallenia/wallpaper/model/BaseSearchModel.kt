@@ -1,11 +1,11 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 /**
  * list has no default and is non-nullable, so callers must always supply it.
  */
 data class BaseSearchModel (
-    @j0N("list")
+    @SerializedName("list")
     var list: List<BaseRecords>
 )

@@ -1,11 +1,11 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 /**
  * groupId is an Int here, unlike the String groupId in BaseWallpaperModel.
  */
 data class CRecord(
-    @j0N("groupId") val groupId: Int,
-    @j0N("url") val url: String
+    @SerializedName("groupId") val groupId: Int,
+    @SerializedName("url") val url: String
 )

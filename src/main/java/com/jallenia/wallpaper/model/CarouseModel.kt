@@ -1,11 +1,11 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 /**
  * records has no default and cannot be null, so it must always be supplied.
  */
 data class CarouseModel(
-    @j0N("records")
+    @SerializedName("records")
     val records: List<CRecord>
 )

@@ -1,12 +1,12 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 data class CopyWritingClassList(
-    @j0N("list") val list: List<Item>
+    @SerializedName("list") val list: List<Item>
 ) {
     data class Item(
-        @j0N("id") val id: Int,
-        @j0N("name") val name: String
+        @SerializedName("id") val id: Int,
+        @SerializedName("name") val name: String
     )
 }

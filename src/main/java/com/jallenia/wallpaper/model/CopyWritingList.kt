@@ -1,12 +1,12 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 data class CopyWritingList(
-    @j0N("list") val list: List<Item>
+    @SerializedName("list") val list: List<Item>
 ) {
     data class Item(
-        @j0N("id") val id: Int,
-        @j0N("content") val content: String
+        @SerializedName("id") val id: Int,
+        @SerializedName("content") val content: String
     )
 }

@@ -1,8 +1,8 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class FreewallpaperClassifyTabModel(
-    @j0N("list") val records: ArrayList<FreewallpaperClassifyTabRecord>
+    @SerializedName("list") val records: ArrayList<FreewallpaperClassifyTabRecord>
 )

@@ -1,17 +1,17 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 /**
  * The pictures of one group.
  */
 data class GroupChildrenModel(
-    @j0N("list") val records: List<Record>
+    @SerializedName("list") val records: List<Record>
 ) {
     data class Record(
-        @j0N("id") val id: Int,
-        @j0N("groupId") val groupId: Int,
-        @j0N("name") val name: String,
-        @j0N("url") val url: String
+        @SerializedName("id") val id: Int,
+        @SerializedName("groupId") val groupId: Int,
+        @SerializedName("name") val name: String,
+        @SerializedName("url") val url: String
     )
 }

@@ -1,10 +1,10 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pictures picked at random from all groups.
  */
 data class GroupLiveWallpaperBean(
-    @j0N("list") val records: List<CRecord>
+    @SerializedName("list") val records: List<CRecord>
 )

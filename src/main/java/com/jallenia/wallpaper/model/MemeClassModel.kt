@@ -1,10 +1,10 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 /**
  * A category list (emotes, avatars, groups): id and name of each.
  */
 data class MemeClassModel(
-    @j0N("list") val list: List<FreewallpaperClassifyTabRecord>
+    @SerializedName("list") val list: List<FreewallpaperClassifyTabRecord>
 )

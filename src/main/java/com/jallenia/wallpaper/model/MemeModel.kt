@@ -1,7 +1,7 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 data class MemeModel(
-    @j0N("list") val list: List<FreewallpaperClassifyTabRecord>
+    @SerializedName("list") val list: List<FreewallpaperClassifyTabRecord>
 )

@@ -1,10 +1,10 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 data class MomentsBeanRecord(
-    @j0N("backgroundImage") val backgroundImage: String,
-    @j0N("headImage") val headImage: String,
-    @j0N("nickname") val nickname: String,
-    @j0N("desc") val desc: String
+    @SerializedName("backgroundImage") val backgroundImage: String,
+    @SerializedName("headImage") val headImage: String,
+    @SerializedName("nickname") val nickname: String,
+    @SerializedName("desc") val desc: String
 )

@@ -1,13 +1,13 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 /**
  * A category tab of the live wallpaper lists.
  */
 data class Records(
-    @j0N("id") val id: Int,
-    @j0N("name") private val name: String
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") private val name: String
 ) {
     fun getName() = name
 }

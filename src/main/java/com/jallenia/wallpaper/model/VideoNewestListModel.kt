@@ -1,7 +1,7 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 data class VideoNewestListModel(
-    @j0N("list") val records: List<FreewallpaperDiscoverTabRecord>
+    @SerializedName("list") val records: List<FreewallpaperDiscoverTabRecord>
 )

@@ -1,11 +1,11 @@
 package com.jallenia.wallpaper.model
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 /**
  * iconBar/wallpaperList (wallpapers), iconBar/wallpaperClass and iconBar/videoClass (categories:
  * id and name only).
  */
 data class WallpaperListModel(
-    @j0N("list") val list: List<FreewallpaperDiscoverTabRecord>
+    @SerializedName("list") val list: List<FreewallpaperDiscoverTabRecord>
 )

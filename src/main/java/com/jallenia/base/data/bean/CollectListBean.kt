@@ -1,7 +1,7 @@
 package com.jallenia.base.data.bean
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 data class CollectListBean(
-    @j0N("list") val list: MutableList<CollectBean>
+    @SerializedName("list") val list: MutableList<CollectBean>
 )

@@ -1,9 +1,9 @@
 package com.jallenia.base.data.bean
 
-import unnamed.j0N
+import com.google.gson.annotations.SerializedName
 
 data class HotGroup(
-    @j0N("name") val name: String,
-    @j0N("url") val url: String,
-    @j0N("collect_num") val collectNum: Int
+    @SerializedName("name") val name: String,
+    @SerializedName("url") val url: String,
+    @SerializedName("collect_num") val collectNum: Int
 )

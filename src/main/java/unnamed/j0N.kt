@@ -1,8 +1,0 @@
-package unnamed
-
-import com.google.gson.annotations.SerializedName
-
-/**
- * Gson's @SerializedName under the name the models use.
- */
-typealias j0N = SerializedName
