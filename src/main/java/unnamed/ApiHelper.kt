@@ -9,15 +9,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.http.FieldMap
-import retrofit2.http.FormUrlEncoded
-import retrofit2.http.POST
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
-
-typealias FormPost = POST
-typealias FormField = FieldMap
-typealias FormEncoded = FormUrlEncoded
 
 /**
  * The one client of the app's server (Retrofit + OkHttp, Gson). Every name callers reach the
