@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.handleCoroutineException
-import kotlin.Unit as UnitValue
 
 private class ActorCoroutine<E>(
     context: CoroutineContext, channel: ReceiveChannel<E>
@@ -11,7 +10,7 @@ private class ActorCoroutine<E>(
     override val isActive: Boolean get() {
         return super.isActive
     }
-    override fun onCompleted(value: UnitValue) {
+    override fun onCompleted(value: Unit) {
         channel.cancel(null)
     }
 

@@ -1,19 +1,19 @@
 package unnamed
 
-import kotlin.internal.jdk7.JDK7PlatformImplementations as FactoryProvider
-import kotlin.random.Random as PlatformFactory
-import kotlin.random.jdk8.PlatformThreadLocalRandom as Api34Factory
+import kotlin.internal.jdk7.JDK7PlatformImplementations
+import kotlin.random.Random
+import kotlin.random.jdk8.PlatformThreadLocalRandom
 
-internal open class ApiLevelAwareFactory : FactoryProvider() {
+internal open class ApiLevelAwareFactory : JDK7PlatformImplementations() {
 
     private fun supportsSdk(sdk: Int): Boolean {
         val device = SdkVersion.sdkInt
-        // An unknown level counts as supported, so Api34Factory is then chosen.
+        // An unknown level counts as supported, so PlatformThreadLocalRandom is then chosen.
         return device == null || device >= sdk
     }
 
-    override fun defaultPlatformRandom(): PlatformFactory = if (supportsSdk(34)) {
-        Api34Factory()
+    override fun defaultPlatformRandom(): Random = if (supportsSdk(34)) {
+        PlatformThreadLocalRandom()
     } else {
         super.defaultPlatformRandom()
     }

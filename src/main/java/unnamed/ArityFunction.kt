@@ -1,8 +1,7 @@
 package unnamed
 
-import kotlin.Function as BaseFunction
 
-public interface ArityFunction<out R> : BaseFunction<R> {
+public interface ArityFunction<out R> : Function<R> {
 
     /**
      * The number of parameters the implementing function takes.

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlin.reflect.KDeclarationContainer as DeclarationContainer
+import kotlin.reflect.KDeclarationContainer
 
-interface ClassOwner : DeclarationContainer {
+interface ClassOwner : KDeclarationContainer {
     /**
      * The Class that ReflectiveReference uses as owner when given this container.
      */

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
-import kotlinx.coroutines.internal.ScopeCoroutine as SuspendContinuation
+import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.unboxState
@@ -38,7 +38,7 @@ internal object CoroutineStarter{
     }
 
 
-    internal fun <T, R> startUndispatchedOrReturn(continuation: SuspendContinuation<in T>, receiver: R, function: Function2<R, Continuation<T>, Any?>): Any? {
+    internal fun <T, R> startUndispatchedOrReturn(continuation: ScopeCoroutine<in T>, receiver: R, function: Function2<R, Continuation<T>, Any?>): Any? {
         var result: Any? = null
         try {
             result = function.invoke(receiver, continuation)

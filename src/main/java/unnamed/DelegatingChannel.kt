@@ -3,7 +3,6 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.JobCancellationException
-import kotlin.Unit as UnitValue
 import java.util.concurrent.CancellationException
 
 open class DelegatingChannel<E>(
@@ -11,7 +10,7 @@ open class DelegatingChannel<E>(
     private val delegate: ReceiveChannel<E>,
     active: Boolean,
     autoClose: Boolean
-) : AbstractCoroutine<UnitValue>(context, active, autoClose), ReceiveChannel<E> {
+) : AbstractCoroutine<Unit>(context, active, autoClose), ReceiveChannel<E> {
     override fun close(cause: Throwable?): Boolean {
         return delegate.close(cause)
     }
@@ -33,7 +32,7 @@ open class DelegatingChannel<E>(
     }
 
 
-    override fun offer(element: E): ChannelResult<UnitValue> {
+    override fun offer(element: E): ChannelResult<Unit> {
         return delegate.offer(element)
     }
 

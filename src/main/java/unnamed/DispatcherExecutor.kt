@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import java.util.concurrent.Executor
 
 internal class DispatcherExecutor : Executor {
@@ -9,7 +9,7 @@ internal class DispatcherExecutor : Executor {
     /**
      * Must be assigned before execute or toString, else UninitializedPropertyAccessException.
      */
-    lateinit var dispatcher: Dispatcher
+    lateinit var dispatcher: CoroutineDispatcher
 
     override fun execute(runnable: Runnable) {
         dispatcher.dispatch(EmptyCoroutineContext, runnable)

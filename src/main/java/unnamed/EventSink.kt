@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.internal.Symbol as ResumeToken
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * Receives events of type T; peek returns an untyped value.
@@ -8,5 +8,5 @@ import kotlinx.coroutines.internal.Symbol as ResumeToken
 internal interface EventSink<T> {
     fun accept(event: T)
     fun peek(): Any?
-    fun submit(event: T, op: kotlinx.coroutines.internal.LockFreeLinkedListNode.CondAddOp): ResumeToken
+    fun submit(event: T, op: kotlinx.coroutines.internal.LockFreeLinkedListNode.CondAddOp): Symbol
 }

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlin.internal.IMPLEMENTATIONS as platformSupport
+import kotlin.internal.IMPLEMENTATIONS
 
 internal fun Throwable.addSuppressedException(exception: Throwable) {
     // Skips self-suppression, which Throwable.addSuppressed rejects with IllegalArgumentException.
     if (this !== exception) {
-        platformSupport.addSuppressed(this, exception)
+        IMPLEMENTATIONS.addSuppressed(this, exception)
     }
 }

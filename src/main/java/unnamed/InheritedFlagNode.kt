@@ -2,11 +2,11 @@
 
 package unnamed
 
-import kotlinx.coroutines.ChildHandleNode as NodeLink
-import kotlinx.coroutines.Job as NodeParent
-import kotlinx.coroutines.JobSupport as FlagNode
+import kotlinx.coroutines.ChildHandleNode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
 
-open class InheritedFlagNode(parent: NodeParent) : FlagNode(true), BaseMarker {
+open class InheritedFlagNode(parent: Job) : JobSupport(true), BaseMarker {
 
     private val flagged: Boolean
 
@@ -34,8 +34,8 @@ open class InheritedFlagNode(parent: NodeParent) : FlagNode(true), BaseMarker {
 
     // Walks up the chain of linked parent nodes until one of them is flagged.
     private fun computeInheritedFlag(): Boolean {
-        // This node itself is not checked; returns false when the first link is not a NodeLink.
-        var current = (this.parentHandle as? NodeLink)?.job
+        // This node itself is not checked; returns false when the first link is not a ChildHandleNode.
+        var current = (this.parentHandle as? ChildHandleNode)?.job
         if (current == null) {
             return false
         }
@@ -43,7 +43,7 @@ open class InheritedFlagNode(parent: NodeParent) : FlagNode(true), BaseMarker {
             if (current!!.handlesException) {
                 return true
             }
-            current = (current.parentHandle as? NodeLink)?.job
+            current = (current.parentHandle as? ChildHandleNode)?.job
         } while (current != null)
         return false
     }

@@ -1,12 +1,12 @@
 package unnamed
 
-import com.permissionx.guolindev.request.BaseTask as PermissionRequest
+import com.permissionx.guolindev.request.BaseTask
 import com.permissionx.guolindev.request.PermissionBuilder
 import android.Manifest
 import android.os.Build
 
 internal class InstallPackagesPermissionRequest(permissionBuilder: PermissionBuilder) :
-	PermissionRequest(permissionBuilder) {
+	BaseTask(permissionBuilder) {
 
 	override fun request() {
 		// The install check applies only when both the device and the target SDK are at least API

@@ -1,13 +1,12 @@
 package unnamed
 
-import kotlin.Lazy as ValueHolder2
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 /**
  *  在多线程的环境下，可能会多次进行初始化，但只保存第一次设置成功的值
  * */
-private class LazyValue<T>(initializer: () -> T) : ValueHolder2<T>, Serializable {
+private class LazyValue<T>(initializer: () -> T) : Lazy<T>, Serializable {
 
     companion object {
         // 利用原子更新器，对 yl 字段进行原子操作

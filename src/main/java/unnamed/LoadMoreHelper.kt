@@ -1,8 +1,8 @@
 package unnamed
 
-import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
-import com.chad.library.adapter.base.loadmore.BaseLoadMoreView as LoadMoreFooter
-import com.chad.library.adapter.base.listener.LoadMoreListenerImp as LoadMoreSupport
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.listener.LoadMoreListenerImp
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 /**
  * Keeps the load-more state of a [BaseQuickAdapter].
  */
-open  class LoadMoreHelper :LoadMoreSupport{
+open  class LoadMoreHelper :LoadMoreListenerImp{
 
     /**
      * When true, preload returns before canLoadMore is cleared.
@@ -36,7 +36,7 @@ open  class LoadMoreHelper :LoadMoreSupport{
     var loadState:LoadState? =null
         private set
 
-    fun getLoadMoreView(): LoadMoreFooter? = null
+    fun getLoadMoreView(): BaseLoadMoreView? = null
 
     /**
      * Get whether to load more is enabled.
@@ -93,7 +93,7 @@ open  class LoadMoreHelper :LoadMoreSupport{
 
     }
 
-    override fun setOnLoadMoreListener(loadMoreListener: LoadMoreListener?) {
+    override fun setOnLoadMoreListener(loadMoreListener: OnLoadMoreListener?) {
        setLoading(true)
     }
 

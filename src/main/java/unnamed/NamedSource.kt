@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlin.reflect.KAnnotatedElement as SourceElement
-import kotlin.reflect.KClassifier as SourceMarker
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KClassifier
 
-interface NamedSource<T> : SourceElement, SourceMarker {
+interface NamedSource<T> : KAnnotatedElement, KClassifier {
     /**
-     * Extends SourceElement and SourceMarker with a read-only name.
+     * Extends KAnnotatedElement and KClassifier with a read-only name.
      */
     val name: String
 }

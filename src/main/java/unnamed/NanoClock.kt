@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.scheduling.SchedulerTimeSource as ClockSource
+import kotlinx.coroutines.scheduling.SchedulerTimeSource
 
-internal object NanoClock : ClockSource() {
+internal object NanoClock : SchedulerTimeSource() {
     /**
      * A monotonic source for measuring intervals, not wall-clock time.
      */

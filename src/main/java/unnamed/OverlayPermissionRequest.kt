@@ -1,13 +1,13 @@
 package unnamed
 
-import com.permissionx.guolindev.request.BaseTask as PermissionRequest
+import com.permissionx.guolindev.request.BaseTask
 import com.permissionx.guolindev.request.PermissionBuilder
 import android.Manifest
 import android.os.Build
 import android.provider.Settings
 
 internal class OverlayPermissionRequest(permissionBuilder: PermissionBuilder) :
-    PermissionRequest(permissionBuilder) {
+    BaseTask(permissionBuilder) {
 
     /**
      * Every branch calls finish exactly once or hands over to the reason callback, whose scope

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.reflect.KDeclarationContainer as DeclarationContainer
+import kotlin.reflect.KDeclarationContainer
 import kotlin.jvm.internal.CallableReference
 
 open class ReflectiveReference : kotlin.jvm.internal.FunctionReference {
@@ -8,7 +8,7 @@ open class ReflectiveReference : kotlin.jvm.internal.FunctionReference {
      * container must implement ClassOwner or the cast throws. Flags are 0 for a NamedSource
      * container and 1 otherwise.
      */
-    constructor(arity: Int, container: DeclarationContainer,
+    constructor(arity: Int, container: KDeclarationContainer,
                 name: String,
                 signature: String) : super(arity, CallableReference.NO_RECEIVER, (container as ClassOwner).ownerClass, name, signature, if(container is NamedSource<*>) 0 else 1)
     constructor(arity: Int, owner: Class<*>, name: String, signature: String,

@@ -1,9 +1,9 @@
 package unnamed
 
-import com.permissionx.guolindev.request.ChainTask as ChainedTask
-import com.permissionx.guolindev.request.PermissionBuilder as RequestBuilder
+import com.permissionx.guolindev.request.ChainTask
+import com.permissionx.guolindev.request.PermissionBuilder
 
 /**
- * Holds a RequestBuilder and a ChainedTask; no member exposes either.
+ * Holds a PermissionBuilder and a ChainTask; no member exposes either.
  */
-class TaskChainHolder(private val pb: RequestBuilder, private val chainTask: ChainedTask )
+class TaskChainHolder(private val pb: PermissionBuilder, private val chainTask: ChainTask )

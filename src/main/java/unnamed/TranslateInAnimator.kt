@@ -1,6 +1,6 @@
 package unnamed
 
-import com.chad.library.adapter.base.animation.BaseAnimation as ItemAnimation
+import com.chad.library.adapter.base.animation.BaseAnimation
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 /**
  * 底部出现动画
  */
-class TranslateInAnimator:ItemAnimation {
+class TranslateInAnimator:BaseAnimation {
     /**
      * Slides the view up from one measured height below over 400 ms. A measuredHeight of 0 gives
      * no movement.
