@@ -15,7 +15,7 @@ public final class NetworkUtil {
     }
 
     public static boolean isNetworkConnected() {
-        return NetworkUtil2.INSTANCE.isNetworkConnected(AppContext.getContext());
+        return ConnectivityUtil.INSTANCE.isNetworkConnected(AppContext.getContext());
     }
 
     public static boolean isWifiConnected() {

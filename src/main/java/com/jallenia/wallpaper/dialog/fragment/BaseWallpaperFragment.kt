@@ -29,7 +29,7 @@ import com.jallenia.wallpaper.util.CommonUtil
 import com.cstscomponent.all.R
 import unnamed.DensityUtil
 import unnamed.LogUtil
-import unnamed.NetworkUtil2
+import unnamed.ConnectivityUtil
 import unnamed.ScreenUtil
 
 //page壁纸
@@ -238,7 +238,7 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
             if (binding.fragmentWallpaperNullData.visibility!= View.VISIBLE){
                 binding.fragmentWallpaperNullData.visibility = View.VISIBLE
             }
-            if (NetworkUtil2.isNetworkAvailable(requireContext())){
+            if (ConnectivityUtil.isNetworkAvailable(requireContext())){
                 binding.fragmentWallpaperNullData.findViewById<ImageView>(R.id.null_data_image).setImageResource(R.mipmap.ic_null_data)
                 binding.fragmentWallpaperNullData.findViewById<TextView>(R.id.tv_null_data).text = binding.fragmentWallpaperNullData.context.getText(R.string.null_data_txt)
             }else{

@@ -29,7 +29,7 @@ import unnamed.DisplayUtil
 import unnamed.DownloadLogRepository
 import unnamed.GsonUtil
 import unnamed.HistoryRepository
-import unnamed.NetworkUtil2
+import unnamed.ConnectivityUtil
 
 /**
  * Lists history, collections (gotoMyType 1) or downloads (gotoMyType 2) for one wallpaperType in a
@@ -195,7 +195,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
         if (isViewShow) {
             if (binding.nullDataLayout.visibility != View.VISIBLE)
                 binding.nullDataLayout.visibility = View.VISIBLE
-            if (NetworkUtil2.isNetworkConnected(requireContext())) {
+            if (ConnectivityUtil.isNetworkConnected(requireContext())) {
                 binding.nullDataLayout.findViewById<ImageView>(R.id.null_data_image)
                     .setImageResource(R.mipmap.ic_null_data)
                 binding.nullDataLayout.findViewById<TextView>(R.id.tv_null_data)

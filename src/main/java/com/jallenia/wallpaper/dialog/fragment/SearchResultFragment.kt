@@ -27,7 +27,7 @@ import com.didichuxing.doraemonkit.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ApiHelper
-import unnamed.NetworkUtil2
+import unnamed.ConnectivityUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -533,7 +533,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
             }
             // With no network, the empty view shows the network error text and image instead of
             // the no-data ones.
-            if (NetworkUtil2.isNetworkAvailable(requireContext())) {
+            if (ConnectivityUtil.isNetworkAvailable(requireContext())) {
                 binding.nullDataLayout.findViewById<ImageView>(R.id.null_data_image)
                     .setImageResource(R.mipmap.ic_null_data)
                 binding.nullDataLayout.findViewById<TextView>(R.id.tv_null_data).text =

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ApiHelper
-import unnamed.NetworkUtil2
+import unnamed.ConnectivityUtil
 
 class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassifyWallpaperBinding>(),
     OnRefreshListener, OnLoadMoreListener {
@@ -408,7 +408,7 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
                 mDataBinding.nullDataView.visibility = View.VISIBLE
             }
             // 网络是否可用
-            if (NetworkUtil2.isConnected(this)) {
+            if (ConnectivityUtil.isConnected(this)) {
                 tempImg?.setImageResource(R.mipmap.ic_null_data)
                 tempTxt?.text = this.getText(R.string.null_data_txt)
             } else {

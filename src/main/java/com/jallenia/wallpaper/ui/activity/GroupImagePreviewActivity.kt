@@ -34,7 +34,7 @@ import unnamed.CollectUtils
 import unnamed.HistoryRepository
 import unnamed.JsonUtil
 import unnamed.LogUtil
-import unnamed.NetworkUtil2
+import unnamed.ConnectivityUtil
 import unnamed.ScreenUtil
 
 /**
@@ -236,7 +236,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
             if (binding.nullData.visibility != View.VISIBLE) {
                 binding.nullData.visibility = View.VISIBLE
             }
-            if (NetworkUtil2.isNetworkAvailable(this)) {
+            if (ConnectivityUtil.isNetworkAvailable(this)) {
                 binding.nullData.findViewById<ImageView>(R.id.null_data_image)
                     .setImageResource(R.mipmap.ic_null_data)
                 binding.nullData.findViewById<TextView>(R.id.tv_null_data).text =

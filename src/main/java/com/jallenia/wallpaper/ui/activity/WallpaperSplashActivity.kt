@@ -16,7 +16,7 @@ import unnamed.Analytics
 import unnamed.AppConfig
 import unnamed.ConfigHolder
 import unnamed.KvStore
-import unnamed.NetworkUtil2
+import unnamed.ConnectivityUtil
 import unnamed.SdkManager
 import unnamed.SplashCallback
 
@@ -65,7 +65,7 @@ class WallpaperSplashActivity :
     private fun updateLoadingText() {
         // Network state is read only when the animation starts, so the text does not change if
         // connectivity changes later.
-        if (!NetworkUtil2.isNetworkAvailable(this)) {
+        if (!ConnectivityUtil.isNetworkAvailable(this)) {
             mDataBinding.loadingText.text = "请检查网络连接！！"
         } else {
             mDataBinding.loadingText.text = "正在加载中..."

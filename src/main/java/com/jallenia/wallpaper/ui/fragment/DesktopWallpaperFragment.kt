@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ApiHelper
 import unnamed.LogUtil
-import unnamed.NetworkUtil2
+import unnamed.ConnectivityUtil
 import unnamed.click
 
 class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesktopWallpaperBinding>(),
@@ -178,7 +178,7 @@ class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesk
                 mDataBinding.nullDataLayout.visibility = View.VISIBLE
             }
             requireContext().let {
-                if (NetworkUtil2.isNetworkAvailable(it)) {
+                if (ConnectivityUtil.isNetworkAvailable(it)) {
                     mDataBinding.nullDataLayout.findViewById<ImageView>(R.id.null_data_image)
                         .setImageResource(R.mipmap.ic_null_data)
                     mDataBinding.nullDataLayout.findViewById<TextView>(R.id.tv_null_data).text = mDataBinding.nullDataLayout.context.getText(R.string.null_data_txt)

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 /**
  * Whether the active network reaches the internet; NetworkUtils tells Wi-Fi from cellular.
  */
-object NetworkUtil2 {
+object ConnectivityUtil {
     fun isNetworkAvailable(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
