@@ -9,11 +9,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 private class LazyValue<T>(initializer: () -> T) : Lazy<T>, Serializable {
 
     companion object {
-        // 利用原子更新器，对 yl 字段进行原子操作
+        // 利用原子更新器，对 _value 字段进行原子操作
         private val valueUpdater = AtomicReferenceFieldUpdater.newUpdater(
             LazyValue::class.java,
             Any::class.java,
-            "yl"
+            "_value"
         )
     }
 
@@ -22,7 +22,7 @@ private class LazyValue<T>(initializer: () -> T) : Lazy<T>, Serializable {
     private var initializer : (()-> T)? = initializer
     // 保存的值，未初始化时为 UNINITIALIZED_VALUE，通过 valueUpdater 原子更新
     @Volatile
-    private var yl : Any? = UNINITIALIZED_VALUE
+    private var _value : Any? = UNINITIALIZED_VALUE
 
     private val lock: Any = UNINITIALIZED_VALUE
 
@@ -37,9 +37,9 @@ private class LazyValue<T>(initializer: () -> T) : Lazy<T>, Serializable {
 
     override val value: T
         get() {
-            if (yl !== UNINITIALIZED_VALUE) {
+            if (_value !== UNINITIALIZED_VALUE) {
                 // 这种情况下 value 强制转换是安全的
-                return yl as T
+                return _value as T
             }
             // Concurrent threads may each run the initializer; only the compareAndSet winner's
             // result is kept.
@@ -51,9 +51,9 @@ private class LazyValue<T>(initializer: () -> T) : Lazy<T>, Serializable {
                         return newValue
                 }
             }
-            // Another thread won, or the initializer was cleared, which happens only after yl is
+            // Another thread won, or the initializer was cleared, which happens only after _value is
             // set.
-            return yl as T
+            return _value as T
         }
 
     override fun toString(): String {
@@ -63,6 +63,6 @@ private class LazyValue<T>(initializer: () -> T) : Lazy<T>, Serializable {
     /**
      * 如果已初始化则为 `true`，否则为 `false`。
      */
-    override fun isInitialized(): Boolean = yl !== UNINITIALIZED_VALUE
+    override fun isInitialized(): Boolean = _value !== UNINITIALIZED_VALUE
 
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** 值持有者接口：提供当前值。 */
-interface ValueHolder2<T> {
+interface ValueProvider<T> {
     /** 当前值。 */
     val value: T
 }
