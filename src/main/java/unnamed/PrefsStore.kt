@@ -41,19 +41,17 @@ object PrefsStore {
     }
 
 
-     fun getString2(context: Context,key:String?):String?{
+     fun getString(context: Context,key:String?):String?{
         val sp = context.getSharedPreferences(key,Context.MODE_PRIVATE)
         // An absent key reads as an empty string, not null.
-        val str =  sp.getString(key,"")
-        return str
+        return sp.getString(key,"")
     }
 
 
-    fun getLong2(context: Context,key:String?):Long{
+    fun getLong(context: Context,key:String?):Long{
         val sp = context.getSharedPreferences(key,Context.MODE_PRIVATE)
         // An absent key reads as 0.
-        val str =  sp.getLong(key,0)
-        return str
+        return sp.getLong(key,0)
     }
 
 }

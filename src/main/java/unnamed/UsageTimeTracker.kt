@@ -11,7 +11,7 @@ object UsageTimeTracker {
     }
 
     private fun loadStoredTotal(): Long {
-        return PrefsStore.getLong2(AppContextHolder.getContext(), "total_use_time")
+        return PrefsStore.getLong(AppContextHolder.getContext(), "total_use_time")
     }
 
     private fun currentSessionMillis(): Long {
