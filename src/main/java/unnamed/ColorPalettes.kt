@@ -54,9 +54,9 @@ class ColorPalettes {
             )
 
         /**
-         * 状态码
+         * 电量百分比
          * */
-        var statusCode: Int = 0
+        var batteryPercent: Int = 0
         /**
          * 状态描述
          * */

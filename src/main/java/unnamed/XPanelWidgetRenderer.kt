@@ -21,12 +21,12 @@ class XPanelWidgetRenderer : SmallWidgetRenderer() {
         applyBackgroundStyle(views, com.jallenia.ad.R.id.rl_container, bean)
         applyAlpha(views, com.jallenia.ad.R.id.rl_container, bean)
         applyTextColors(views, bean)
-        // Panel 5 skips the battery bar; the others show statusCode out of 100.
+        // Panel 5 skips the battery bar; the others show batteryPercent out of 100.
         if (bean.type != WidgetType.XPanel5.type) {
-            views.setProgressBar(R.id.pb_battery, 100, ColorPalettes.statusCode, false)
+            views.setProgressBar(R.id.pb_battery, 100, ColorPalettes.batteryPercent, false)
         }
-        // A statusCode of 57 shows "57%".
-        views.setTextViewText(R.id.tv_battery_percent, "${ColorPalettes.statusCode}%")
+        // A batteryPercent of 57 shows "57%".
+        views.setTextViewText(R.id.tv_battery_percent, "${ColorPalettes.batteryPercent}%")
         applyWifiStatus(views, context, bean.type)
         applyHoneycombStatus(views, context, bean.type)
         applyMemoryInfo(views, context, bean.type)

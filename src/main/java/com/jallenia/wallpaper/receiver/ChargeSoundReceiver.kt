@@ -23,7 +23,7 @@ class ChargeSoundReceiver : BroadcastReceiver() {
         when (intent?.action) {
             // 电量（粘性广播，注册时即送达）：面板小组件绘制的电量百分比
             Intent.ACTION_BATTERY_CHANGED -> {
-                ColorPalettes.statusCode = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 /
+                ColorPalettes.batteryPercent = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 /
                     intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
             }
 
