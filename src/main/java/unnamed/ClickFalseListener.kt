@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class ClickFalseListener(
     private val callback: Ref.ObjectRef<(Boolean) -> Unit>
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Reads element at click time, so reassigning the ref later takes effect.
         callback.element.invoke(false)
     }

@@ -13,9 +13,9 @@ private data class CompletedContinuation(
     /**
      * Runs the cancel handler before the onCancellation callback, skipping whichever is null.
      */
-    fun dispatchCancel(p: CancellableContinuationImpl<*>, cause: Throwable) {
-        cancelHandler?.let { p.callCancelHandler(it, cause) }
-        onCancellation?.let { p.callOnCancellation(it, cause) }
+    fun dispatchCancel(continuation: CancellableContinuationImpl<*>, cause: Throwable) {
+        cancelHandler?.let { continuation.callCancelHandler(it, cause) }
+        onCancellation?.let { continuation.callOnCancellation(it, cause) }
     }
 
     /** Returns `true` when a [cancelCause] is set. */

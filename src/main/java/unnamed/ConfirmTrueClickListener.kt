@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class ConfirmTrueClickListener(
     private val callback: Ref.ObjectRef<(Boolean) -> Unit>
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Reports true; ref read at click time, so later reassignment takes effect.
         callback.element.invoke(true)
     }

@@ -8,11 +8,9 @@ import com.jallenia.wallpaper.databinding.DialogVipBinding
 class CountdownTextFormatter(
     private val binding: DialogVipBinding
 ) : (Long) -> Unit {
-    override fun invoke(p1: Long) {
+    override fun invoke(seconds: Long) {
         // Input is in seconds. Example: 125 gives minute 2, second 5, shown as "02:05".
-        val day = p1 / (24 * 3600)
-        val remainder = p1 % (24 * 3600)
-        val hour = remainder / 3600
+        val remainder = seconds % (24 * 3600)
         val remainder2 = remainder % 3600
         val minute = remainder2 / 60
         val second = remainder2 % 60

@@ -8,14 +8,12 @@ import com.cstscomponent.all.R
 class DefaultSmallWidget : SmallWidgetRenderer() {
 
     /**
-     * Ignores type and bean and always returns the same unbound default layout.
+     * Ignores appWidgetId and bean and always returns the same unbound default layout.
      */
-    override fun buildContent(type: Int, context: Context, bean: SmallWidgetBean): RemoteViews {
-        val content =
-            RemoteViews(
-                context.packageName,
-                R.layout.include_default_small_widget
-            )
-        return content
+    override fun buildContent(appWidgetId: Int, context: Context, bean: SmallWidgetBean): RemoteViews {
+        return RemoteViews(
+            context.packageName,
+            R.layout.include_default_small_widget
+        )
     }
 }

@@ -50,8 +50,8 @@ open class DelegatingChannel<E>(
      * built from the cause.
      */
     override fun cancelInternal(cause: Throwable) {
-        val exceptionInvoke = cause.toCancellationException()
-        delegate.cancel(exceptionInvoke)
-        cancelCoroutine(exceptionInvoke)
+        val exception = cause.toCancellationException()
+        delegate.cancel(exception)
+        cancelCoroutine(exception)
     }
 }

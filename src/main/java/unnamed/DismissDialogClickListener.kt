@@ -9,7 +9,7 @@ import android.view.View
 class DismissDialogClickListener(
     private val dialog: Dialog
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Closes the dialog only; no result callback is fired.
         dialog.dismiss()
     }

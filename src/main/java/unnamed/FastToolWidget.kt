@@ -13,7 +13,7 @@ class FastToolWidget : SmallWidgetRenderer() {
     /**
      * Picks the layout by type, styles the border, then binds the slot icons and launch targets.
      */
-    override fun buildContent(type: Int, context: Context, bean: SmallWidgetBean): RemoteViews {
+    override fun buildContent(appWidgetId: Int, context: Context, bean: SmallWidgetBean): RemoteViews {
 
         val contentView = RemoteViews(
             context.packageName,

@@ -11,7 +11,7 @@ class IslandPermissionClickListener(
     private val saveFun: Ref.ObjectRef<() -> Unit>,
     private val activity: BaseActivity<*, *>
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Saves at once when overlay is already allowed; otherwise asks, saves on grant, and on
         // denial offers the system settings page.
         if (PermissionHelper.canDrawOverlays()) {

@@ -11,7 +11,7 @@ class IslandSettingClickListener(
     private val activity: BaseActivity<*, *>,
     private val binding: DialogIslandManagerBinding
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // When the edit dialog invokes it, the setter refreshes this dialog's title from the
         // stored custom message.
         AppDialogs.showEditMsgDialog(

@@ -8,8 +8,8 @@ import com.jallenia.wallpaper.databinding.DialogEquityBinding
 class LongToTextSetter(
     private val binding: DialogEquityBinding
 ) : (Long) -> Unit {
-    override fun invoke(p1: Long) {
+    override fun invoke(seconds: Long) {
         // Shows the raw value without formatting, e.g. 5 displays as "5".
-        binding.tvCountDown.text = "$p1"
+        binding.tvCountDown.text = "$seconds"
     }
 }

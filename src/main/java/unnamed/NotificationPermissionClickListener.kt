@@ -13,7 +13,7 @@ class NotificationPermissionClickListener(
     private val activity: BaseActivity<*, *>,
     private val dialog: Dialog
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // With the package-query permission the settings screen opens and the dialog stays;
         // otherwise the prompt's callback requests it and closes the dialog.
         if (PermissionHelper.hasQueryAllPackagesPermission(activity)) {

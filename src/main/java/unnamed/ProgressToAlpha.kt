@@ -7,6 +7,6 @@ object ProgressToAlpha : (Int) -> Float {
     /**
      * Maps 0..100 to 0.5..1.0; e.g. 50 gives 0.75.
      */
-    override fun invoke(p1: Int): Float =
-        0.5f + (p1.plus(0f)) / 100f * 0.5f
+    override fun invoke(progress: Int): Float =
+        0.5f + progress / 100f * 0.5f
 }

@@ -7,6 +7,6 @@ object ProgressToPercent : (Int) -> Float {
     /**
      * Value is unchanged, only widened to Float: 42 becomes 42.0f.
      */
-    override fun invoke(p1: Int): Float =
-        (p1.plus(0f)) / 100f * 100f
+    override fun invoke(progress: Int): Float =
+        progress / 100f * 100f
 }
