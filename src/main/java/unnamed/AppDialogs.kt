@@ -10,6 +10,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -344,12 +345,12 @@ object AppDialogs {
             // are the only exits until the countdown ends.
             binding.ivClose.hide()
             binding.tvCountDown.show()
-            // CountdownViewsUpdater brings ivClose back and hides tvCountDown when the count
+            // countdownViewsUpdater brings ivClose back and hides tvCountDown when the count
             // finishes.
             countDownCoroutines(
                 3L,
-                LongToTextSetter(binding),
-                CountdownViewsUpdater(binding),
+                longToTextSetter(binding),
+                countdownViewsUpdater(binding),
                 activity.lifecycleScope
             )
         }
@@ -392,12 +393,12 @@ object AppDialogs {
     }
 
     // 格式化时间
-    private fun LongToTextSetter(binding: DialogEquityBinding): (Long) -> Unit = {
+    private fun longToTextSetter(binding: DialogEquityBinding): (Long) -> Unit = {
         binding.tvCountDown.text = "倒计时 00:${it}"
 
     }
     // update view after count down
-    private fun CountdownViewsUpdater(binding: DialogEquityBinding): () -> Unit = {
+    private fun countdownViewsUpdater(binding: DialogEquityBinding): () -> Unit = {
         binding.ivClose.show()
         binding.tvCountDown.hide()
     }
@@ -406,24 +407,24 @@ object AppDialogs {
      * Maps progress 0..100 onto 0.5..1.0. For example, 40 gives 0.5 + 0.4 * 0.5 = 0.7. This is the
      * inverse of displayScale.
      */
-    private fun ProgressToAlpha(progress: Int): Float = 0.5f + progress / 100f * 0.5f
+    private fun progressToAlpha(progress: Int): Float = 0.5f + progress / 100f * 0.5f
 
     /**
      * Returns the progress unchanged as a Float, so 37 gives 37.0. It pairs with displayLeftRight.
      */
-    private fun IntToPercent(progress: Int): Float = progress / 100f * 100f
+    private fun intToPercent(progress: Int): Float = progress / 100f * 100f
 
     /**
      * Returns the progress unchanged as a Float, so 37 gives 37.0. It pairs with displayTopBottom.
      */
-    private fun ProgressToPercent(progress: Int): Float = progress / 100f * 100f
+    private fun progressToPercent(progress: Int): Float = progress / 100f * 100f
 
     /**
      * stv1 passes true and stv2 passes false to setToggleStyle. The clicked view is ignored.
      */
-    private fun ToggleOnClick(function: (Boolean) -> Unit): (View) -> Unit = { function.invoke(true) }
+    private fun toggleOnClick(function: (Boolean) -> Unit): (View) -> Unit = { function.invoke(true) }
 
-    private fun ToggleOffClick(function: (Boolean) -> Unit): (View) -> Unit = { function.invoke(false) }
+    private fun toggleOffClick(function: (Boolean) -> Unit): (View) -> Unit = { function.invoke(false) }
 
     fun showDeniedDialog(
         activity: Activity,
@@ -491,7 +492,7 @@ object AppDialogs {
         binding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
                 .size(10.dpToPx())
-                .color(0)
+                .color(Color.TRANSPARENT)
                 .build()
         )
         val adapter = DefaultLocalAppAdapter()
@@ -503,10 +504,9 @@ object AppDialogs {
             onSelect.invoke(showLocalApps[position])
         }
         binding.recyclerView.adapter = adapter
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false and keep the editor's
-        // default handling.
+        // Any other action returns false and keeps the editor's default handling.
         binding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val inputContent = binding.searchEditText.text.toString().trim()
                 // Empty input leaves the current list as it is.
                 if (inputContent.isEmpty()) {
@@ -688,7 +688,7 @@ object AppDialogs {
         binding.recyclerList.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(activity)
                 .size(10.dpToPx())
-                .color(0)
+                .color(Color.TRANSPARENT)
                 .build()
         )
         binding.recyclerList.addItemDecoration(
@@ -711,10 +711,9 @@ object AppDialogs {
                 toLinearLayout.scrollToPositionWithOffset(scrollTo, 0)
             }
         }
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false and keep the editor's
-        // default handling.
+        // Any other action returns false and keeps the editor's default handling.
         binding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val inputContent = binding.searchEditText.text.toString().trim()
                 if (inputContent.isEmpty()) {
                     ToastUtils.showShort("请输入应用名称")
@@ -768,7 +767,7 @@ object AppDialogs {
             binding.stv2.isSelected = !isSelectStv1
         }
         // Maps the stored scale onto the seek bar: 0.5 gives 0, 0.75 gives 50, 1.0 gives 100.
-        // ProgressToAlpha is the inverse applied on save. toInt truncates rather than rounds.
+        // progressToAlpha is the inverse applied on save. toInt truncates rather than rounds.
         val displayScale= ((AppReceiverManagerCache.getIslandScale() - 0.5f) / 0.5f * 100).toInt()
         // The stored value is used as progress directly. For example, 37.6 becomes 37 because
         // toInt truncates.
@@ -784,13 +783,13 @@ object AppDialogs {
         binding.okTextView.setOnClickListener {
             dialog.dismiss()
             AppReceiverManagerCache.saveIslandIsNormal(isSelectStv1)
-            AppReceiverManagerCache.saveIslandScale(ProgressToAlpha(binding.seekBar1.progress))
-            AppReceiverManagerCache.saveIslandLeftRight(IntToPercent(binding.seekBar2.progress))
-            AppReceiverManagerCache.saveIslandTopBottom(ProgressToPercent(binding.seekBar3.progress))
+            AppReceiverManagerCache.saveIslandScale(progressToAlpha(binding.seekBar1.progress))
+            AppReceiverManagerCache.saveIslandLeftRight(intToPercent(binding.seekBar2.progress))
+            AppReceiverManagerCache.saveIslandTopBottom(progressToPercent(binding.seekBar3.progress))
             onReward(dialog)
         }
-        binding.stv1.clickWithDebounce(listener = ToggleOnClick(setToggleStyle))
-        binding.stv2.clickWithDebounce(listener = ToggleOffClick(setToggleStyle))
+        binding.stv1.clickWithDebounce(listener = toggleOnClick(setToggleStyle))
+        binding.stv2.clickWithDebounce(listener = toggleOffClick(setToggleStyle))
         dialog.setContentView(binding.root)
         dialog.setOnShowListener {
             dialog.window?.setLayout(
@@ -860,7 +859,7 @@ object AppDialogs {
         val binding = DialogIslandManagerBinding.inflate(activity.layoutInflater)
         // Builds the save action that sllSave runs through IslandPermissionClickListener.
         val onDisplayPermission = binding.onDisplayPermission(dialog, activity, onReward)
-        binding.tvClose.clickWithDebounce(listener = unnamed.DismissDialogClickListener(dialog))
+        binding.tvClose.clickWithDebounce(listener = DismissDialogClickListener(dialog))
         binding.sllSave.clickWithDebounce(listener = IslandPermissionClickListener(kotlin.jvm.internal.Ref.ObjectRef<() -> Unit>().apply { element = onDisplayPermission }, activity))
         // The title keeps the layout's text until a non-empty custom message has been saved.
         if (AppReceiverManagerCache.getIslandCustomMsg().isNotEmpty()) {

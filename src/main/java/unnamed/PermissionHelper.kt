@@ -116,7 +116,7 @@ object PermissionHelper {
     fun hasQueryAllPackagesPermission(context: Context): Boolean {
         // QUERY_ALL_PACKAGES exists from API 30 on. Older versions have no package visibility
         // limits, so this reports granted.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(
                 context, Manifest.permission.QUERY_ALL_PACKAGES
             )
@@ -125,7 +125,7 @@ object PermissionHelper {
     }
 
     fun requestQueryAllPackages(activity: FragmentActivity, listener: RequestCallback?) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val permissions = arrayListOf(Manifest.permission.QUERY_ALL_PACKAGES)
             PermissionX.init(activity).permissions(permissions).onForwardToSettings({ scope, deniedList ->
                 AppDialogs.showDeniedDialog(activity) { openAppDetails(activity) }
