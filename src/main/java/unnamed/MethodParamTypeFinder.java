@@ -2,12 +2,12 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public class MethodReturnTypeFinder {
+public class MethodParamTypeFinder {
     private final String methodName;
     private final int paramCount;
     private final int paramIndex;
 
-    public MethodReturnTypeFinder(String name, int argsCount, int index) {
+    public MethodParamTypeFinder(String name, int argsCount, int index) {
         this.methodName = name;
         this.paramCount = argsCount;
         this.paramIndex = index;
@@ -23,7 +23,7 @@ public class MethodReturnTypeFinder {
         return m.getParameterTypes()[paramIndex];
     }
 
-    public Class<?> findReturnType(Class<?> type) {
+    public Class<?> findParamType(Class<?> type) {
         Class<?> base = type;
         while (base != Object.class) {
             for (Method method : base.getDeclaredMethods()) {
