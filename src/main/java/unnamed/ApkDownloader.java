@@ -73,12 +73,11 @@ class ApkDownloader {
         long downloaded = downloadedBytes;
         float progress = ProgressCalculator.calculate(downloaded, totalBytes);
         notifyProgress(downloaded, progress, 0);
-        float progress1 = ProgressCalculator.calculate(downloadedBytes, totalBytes);
+        float pausedProgress = ProgressCalculator.calculate(downloadedBytes, totalBytes);
         if (listener == null || taskInfo == null) {
             return;
         }
-        final float finalProgress = progress1;
-        MainHandler.getInstance().post(new ProgressNotifier(this, finalProgress));
+        MainHandler.getInstance().post(new ProgressNotifier(this, pausedProgress));
     }
 
     void cancel() {
@@ -131,10 +130,10 @@ class ApkDownloader {
             if (stored.getStatus() == 5) {
                 state = 5;
             }
-            long progress = totalBytes;
+            long total = totalBytes;
             long downloaded = downloadedBytes;
             if (listener != null && info != null) {
-                MainHandler.getInstance().post(new InitNotifier(this, progress, downloaded));
+                MainHandler.getInstance().post(new InitNotifier(this, total, downloaded));
             }
             taskInfo.setUrl(stored.getUrl());
             taskInfo.setStatus(stored.getStatus());
@@ -173,8 +172,6 @@ class ApkDownloader {
         }
 
         task.downloadFile = new File(task.downloadDir, task.taskInfo.getFileName());
-        task.taskInfo.getStatus();
-        task.downloadFile.getPath();
 
         if (task.taskInfo.getStatus() == 0) {
             if (task.downloadFile.exists()) {
@@ -194,7 +191,6 @@ class ApkDownloader {
             EventReporter.getInstance().report(task.taskInfo.getId(),
                     task.taskInfo.getAdId(), AdEventType.AD_EVENT_DOWNLOAD, downloadInfoMap);
         } else if (!task.downloadFile.exists()) {
-            task.taskInfo.getStatus();
             task.downloadedBytes = 0;
             if (task.totalBytes <= 0) {
                 task.totalBytes = fetchContentLength(task.taskInfo.getUrl());
@@ -298,7 +294,6 @@ class ApkDownloader {
                 task.state = 5;
                 task.command = 5;
                 task.verifyApk(task.downloadFile.getAbsolutePath());
-                task.downloadFile.length();
             } else {
                 task.fail();
             }
