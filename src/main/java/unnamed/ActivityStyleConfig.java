@@ -39,9 +39,9 @@ public class ActivityStyleConfig {
         return this.overallStyle;
     }
 
-    public int getFullScreenAnimationValue(int i) {
+    public int getFullScreenAnimationValue(int index) {
         if (this.fullScreenAnimation != null) {
-            return this.fullScreenAnimation.optInt("" + i);
+            return this.fullScreenAnimation.optInt("" + index);
         }
         return 0;
     }

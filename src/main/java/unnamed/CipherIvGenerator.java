@@ -17,10 +17,10 @@ public class CipherIvGenerator {
         byte[] iv = new byte[blockSize];
         secureRandom.nextBytes(iv);
         for (int i = 1; i < mixed.length; i++) {
-            byte codePointAt = (byte) (key.codePointAt(i % key.length()) & Byte.MAX_VALUE);
-            mixed[i] = codePointAt;
+            byte keyByte = (byte) (key.codePointAt(i % key.length()) & Byte.MAX_VALUE);
+            mixed[i] = keyByte;
             if (i >= blockSize) {
-                mixed[i] = (byte) (iv[i - blockSize] ^ codePointAt);
+                mixed[i] = (byte) (iv[i - blockSize] ^ keyByte);
             }
         }
         System.arraycopy(mixed, blockSize, iv, 0, blockSize);

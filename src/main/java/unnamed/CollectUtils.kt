@@ -77,7 +77,7 @@ object CollectUtils {
             }.apply {
                 onSuccess {
                     if (it.code == "200") {
-                        val data = it.data as CollectListBean
+                        val data = it.data
                         data.list.forEach { collectBean ->
                             collectBean.type = i
                         }

@@ -50,7 +50,7 @@ internal object CoroutineStarter{
             COROUTINE_SUSPENDED
         } else {
             val state = continuation.makeCompletingOnce(result)
-            // UNDISPATCHED_MARKER is reported to the caller as suspended.
+            // COMPLETING_WAITING_CHILDREN is reported to the caller as suspended.
             if (state === COMPLETING_WAITING_CHILDREN) {
                 COROUTINE_SUSPENDED
             } else {

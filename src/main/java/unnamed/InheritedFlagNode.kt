@@ -18,12 +18,10 @@ open class InheritedFlagNode(parent: Job) : JobSupport(true), BaseMarker {
         this.flagged = computeInheritedFlag()
     }
 
-    @Override
     fun isFlagged(): Boolean {
         return this.flagged
     }
 
-    @Override
     fun isTerminal(): Boolean {
         return true
     }

@@ -21,8 +21,8 @@ public final class Logger {
     }
     
     public static void write(int bufferType, String message) {
-        String format = "" + lineCount++ + "" + System.currentTimeMillis() + "" + (System.currentTimeMillis() - lastTimeMillis) + "" + message + "\n\n";
-        appendToBuffers(bufferType, format);
+        String line = "" + lineCount++ + "" + System.currentTimeMillis() + "" + (System.currentTimeMillis() - lastTimeMillis) + "" + message + "\n\n";
+        appendToBuffers(bufferType, line);
         lastTimeMillis = System.currentTimeMillis();
     }
     
@@ -38,8 +38,8 @@ public final class Logger {
         }
     }
     
-    public static void setEnabled(boolean enabled2) {
-        enabled = enabled2;
+    public static void setEnabled(boolean enabled) {
+        Logger.enabled = enabled;
     }
     
     public static String getBuffer(int bufferType) {

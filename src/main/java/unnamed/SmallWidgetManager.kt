@@ -29,7 +29,6 @@ object SmallWidgetManager {
     private fun getBeanById(id: Int): SmallWidgetBean? {
         val smallWidgetBeans =
             AppDatabase.instance.database.smallWidgetDao().getByWidgetId(id)
-        "ws===getDataFromId smallWidgetBeans is =${smallWidgetBeans}"
         return ListUtil.getFirstObjectOrNull(smallWidgetBeans)
     }
 

@@ -22,7 +22,7 @@ class TranslateInAnimator:BaseAnimation {
                 view.measuredHeight.toFloat(),
                 0f
             ).apply {
-                duration = 400F.toLong()
+                duration = 400L
                 interpolator = DecelerateInterpolator(1.3f)
             })
     }
