@@ -4,18 +4,18 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.jallenia.wallpaper.drawable.HorseRaceDrawableDrawable
+import com.jallenia.wallpaper.drawable.HorseRaceDrawable
 
 /**
- * Full-size view that draws a HorseRaceDrawableDrawable; a null drawable is replaced by a default
+ * Full-size view that draws a HorseRaceDrawable; a null drawable is replaced by a default
  * one.
  */
-class HorseRaceLayout(context: Context, var drawable: HorseRaceDrawableDrawable?, paddingInt: Int = 5) : View(context, null) {
+class HorseRaceLayout(context: Context, var drawable: HorseRaceDrawable?, paddingInt: Int = 5) : View(context, null) {
 
     init {
         setPadding(paddingInt, paddingInt, paddingInt, paddingInt)
         if (drawable == null) {
-            this.drawable = HorseRaceDrawableDrawable()
+            this.drawable = HorseRaceDrawable()
         }
         // Registering as callback routes the drawable's invalidations to invalidateDrawable, which
         // redraws this view.

@@ -16,8 +16,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.allen.library.shape.ShapeLinearLayout
-import com.jallenia.wallpaper.drawable.HorseRaceDrawableDrawable
-import com.jallenia.wallpaper.drawable.HorseRaceDrawableDrawableConfig
+import com.jallenia.wallpaper.drawable.HorseRaceDrawable
+import com.jallenia.wallpaper.drawable.HorseRaceDrawableConfig
 import com.jallenia.wallpaper.drawable.dp
 import com.jallenia.wallpaper.layout.HorseRaceLayout
 import com.cstscomponent.all.R
@@ -170,20 +170,20 @@ class AppReceiverManager {
      * configPos must be a valid index into sHorseRaceDrawableConfigList.
      */
     fun inflateHorseRaceLampView(context: Context, configPos: Int, pad: Int = 5): HorseRaceLayout {
-        val drawable = HorseRaceDrawableDrawable(sHorseRaceDrawableConfigList[configPos])
+        val drawable = HorseRaceDrawable(sHorseRaceDrawableConfigList[configPos])
         return HorseRaceLayout(context, drawable, pad)
     }
 
     /**
-     * pad and fontSize go to the drawable; the view keeps its default padding.
+     * pad and lineWidth go to the drawable; the view keeps its default padding.
      */
     fun inflateHorseRaceLampViewByConfig(
         context: Context,
-        config: HorseRaceDrawableDrawableConfig,
+        config: HorseRaceDrawableConfig,
         pad: Int = 5,
-        fontSize: Int = 10
+        lineWidth: Int = 10
     ): HorseRaceLayout {
-        return HorseRaceLayout(context, HorseRaceDrawableDrawable(config, pad, fontSize))
+        return HorseRaceLayout(context, HorseRaceDrawable(config, pad, lineWidth))
     }
 
     fun inflateLingDongIslandView(
@@ -441,8 +441,8 @@ const val  keyIsOpenRaceChargeHint = "keyIsOpenRaceChargeHint"
 
 
 //获取赛马
-val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableDrawableConfig> = ListUtil.asArrayList(
-        HorseRaceDrawableDrawableConfig(
+val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableConfig> = ListUtil.asArrayList(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FF18FFFF"),
                 Color.parseColor("#FF9418FF"),
@@ -450,14 +450,14 @@ val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableDrawableConfig> = L
             ),
             floatArrayOf(0.2f,0.62f,0.86f),
         ),
-        HorseRaceDrawableDrawableConfig(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FFFFFFFF"),
                 Color.parseColor("#FF0000FF"),
             ),
             floatArrayOf(0.2f,0.82f),
         ),
-        HorseRaceDrawableDrawableConfig(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FFFFFFFF"),
                 Color.parseColor("#FF0000FF"),
@@ -469,7 +469,7 @@ val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableDrawableConfig> = L
             floatArrayOf(0.000f,0.220f,0.400f,0.620f,0.800f,0.920f),
             true
         ),
-        HorseRaceDrawableDrawableConfig(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FFFFFFFF"),
                 Color.parseColor("#FFFF0000"),
@@ -480,7 +480,7 @@ val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableDrawableConfig> = L
             ), floatArrayOf(0.000f,0.220f,0.400f,0.620f,0.800f,0.920f),
             true
         ),
-        HorseRaceDrawableDrawableConfig(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FFF12711"),
                 Color.parseColor("#FFF5AF19"),
@@ -490,7 +490,7 @@ val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableDrawableConfig> = L
             true
         ),
 
-        HorseRaceDrawableDrawableConfig(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FFA8FF78"),
                 Color.parseColor("#FF78FFD6"),
@@ -500,7 +500,7 @@ val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableDrawableConfig> = L
             true
         ),
 
-        HorseRaceDrawableDrawableConfig(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FF30E8BF"),
                 Color.parseColor("#FFFF8235"),
@@ -510,7 +510,7 @@ val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableDrawableConfig> = L
             true
         ),
 
-        HorseRaceDrawableDrawableConfig(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FFF4C4F3"),
                 Color.parseColor("#FFFC67FA"),
@@ -520,7 +520,7 @@ val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableDrawableConfig> = L
             true
         ),
 
-        HorseRaceDrawableDrawableConfig(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FF356BFF"),
                 Color.parseColor("#FF18FFFF"),
@@ -533,7 +533,7 @@ val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableDrawableConfig> = L
             floatArrayOf(0f,0.15f,0.3f,0.45f,0.62f,0.8f,0.92f),
             true
         ),
-        HorseRaceDrawableDrawableConfig(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FF1DFE20"),
                 Color.parseColor("#FFFFF218"),
@@ -544,7 +544,7 @@ val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableDrawableConfig> = L
             true
         ),
 
-        HorseRaceDrawableDrawableConfig(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FFFF3535"),
                 Color.parseColor("#FFFFBB18"),
@@ -555,7 +555,7 @@ val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableDrawableConfig> = L
             true
         ),
 
-        HorseRaceDrawableDrawableConfig(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FF3D35FF"),
                 Color.parseColor("#FFFF18C1"),
@@ -567,7 +567,7 @@ val sHorseRaceDrawableConfigList: ArrayList<HorseRaceDrawableDrawableConfig> = L
 
         ),
 
-        HorseRaceDrawableDrawableConfig(
+        HorseRaceDrawableConfig(
             intArrayOf(
                 Color.parseColor("#FFFE1D1D"),
                 Color.parseColor("#FF1867FF"),

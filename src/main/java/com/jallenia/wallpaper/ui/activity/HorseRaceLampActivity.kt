@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.jallenia.base.base.BaseActivity
 import com.jallenia.tools.view.GridDividerItemDecoration
 import com.jallenia.wallpaper.databinding.ActivityHorseRaceLampBinding
-import com.jallenia.wallpaper.drawable.HorseRaceDrawableDrawableConfig
+import com.jallenia.wallpaper.drawable.HorseRaceDrawableConfig
 import com.jallenia.wallpaper.mananger.AppReceiverManager
 import com.jallenia.wallpaper.mananger.AppReceiverManagerCache
 import com.jallenia.wallpaper.mananger.sHorseRaceDrawableConfigList
@@ -164,9 +164,9 @@ class HorseRaceLampActivity :
 
             // Slot 0 holds an empty config that stands for "not set", so every adapter position is
             // one more than its index in sHorseRaceDrawableConfigList.
-            val list = arrayListOf<HorseRaceDrawableDrawableConfig>()
+            val list = arrayListOf<HorseRaceDrawableConfig>()
             list.add(
-                0, HorseRaceDrawableDrawableConfig(
+                0, HorseRaceDrawableConfig(
                     intArrayOf(), floatArrayOf()
                 )
             )

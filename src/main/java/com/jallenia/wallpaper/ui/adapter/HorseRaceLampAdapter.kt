@@ -5,7 +5,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.wallpaper.databinding.ItemHorseRaceLampBinding
-import com.jallenia.wallpaper.drawable.HorseRaceDrawableDrawableConfig
+import com.jallenia.wallpaper.drawable.HorseRaceDrawableConfig
 import com.jallenia.wallpaper.mananger.AppReceiverManager
 import com.cstscomponent.all.R
 
@@ -14,7 +14,7 @@ import com.cstscomponent.all.R
  * config and may show the VIP icon.
  */
 class HorseRaceLampAdapter :
-    BaseQuickAdapter<HorseRaceDrawableDrawableConfig, BaseDataBindingHolder<ItemHorseRaceLampBinding>>(R.layout.item_horse_race_lamp) {
+    BaseQuickAdapter<HorseRaceDrawableConfig, BaseDataBindingHolder<ItemHorseRaceLampBinding>>(R.layout.item_horse_race_lamp) {
 
     /**
      * Adapter position of the selected row, where 0 is the custom entry. Only convert reads it, so
@@ -24,7 +24,7 @@ class HorseRaceLampAdapter :
 
     val selectedIndex get() = selectedPosition
     var selectIndex by ::selectedPosition
-    override fun convert(holder: BaseDataBindingHolder<ItemHorseRaceLampBinding>, item: HorseRaceDrawableDrawableConfig) {
+    override fun convert(holder: BaseDataBindingHolder<ItemHorseRaceLampBinding>, item: HorseRaceDrawableConfig) {
         // 处理数据绑定操作
         val binding = holder.dataBinding
         if (binding != null) {

@@ -19,20 +19,20 @@ val Int.dp: Float get() = this * Resources.getSystem().displayMetrics.density
  * One edge-light style: the gradient's colours and their stops around the edge; VIP styles need
  * membership.
  */
-class HorseRaceDrawableDrawableConfig(
+class HorseRaceDrawableConfig(
     val colors: IntArray,
     val positions: FloatArray,
     val isVip: Boolean = false
 )
 
 /**
- * The edge light ("horse race lamp"): a rounded frame pad dp inside the bounds, fontSize dp wide,
+ * The edge light ("horse race lamp"): a rounded frame pad dp inside the bounds, lineWidth dp wide,
  * painted with the config's sweep gradient, which turns while the fluid animation runs.
  */
-class HorseRaceDrawableDrawable(
-    private val config: HorseRaceDrawableDrawableConfig = sHorseRaceDrawableConfigList[0],
+class HorseRaceDrawable(
+    private val config: HorseRaceDrawableConfig = sHorseRaceDrawableConfigList[0],
     private val pad: Int = 5,
-    private val fontSize: Int = 10
+    private val lineWidth: Int = 10
 ) : Drawable() {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val rect = RectF()
@@ -43,7 +43,7 @@ class HorseRaceDrawableDrawable(
 
     override fun onBoundsChange(bounds: android.graphics.Rect) {
         super.onBoundsChange(bounds)
-        paint.strokeWidth = fontSize.dp
+        paint.strokeWidth = lineWidth.dp
         val inset = pad.dp + paint.strokeWidth / 2
         rect.set(bounds.left + inset, bounds.top + inset, bounds.right - inset, bounds.bottom - inset)
         shader = if (config.colors.size >= 2) {
