@@ -425,7 +425,7 @@ const val keyIsOpenIslandCustomHint = "keyIsOpenIslandCustomHint"
 const val keyIsOpenRace = "keyIsOpenRace"
 
 /**
- * Same role as keyIsOpenIslandFirst, set to true by every saveIsOpenRac call.
+ * Same role as keyIsOpenIslandFirst, set to true by every saveIsOpenRace call.
  */
 const val keyIsOpenRaceFirst = "keyIsOpenRaceFirst"
 

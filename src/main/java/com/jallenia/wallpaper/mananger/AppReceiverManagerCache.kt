@@ -48,8 +48,8 @@ class AppReceiverManagerCache {
          * The "first" flag is set whatever the value, so isOpenIslandFirst reports that a choice
          * was saved, not which one.
          */
-        fun saveIsOpenIsland(isRegister : Boolean) {
-            KvStore.put(keyIsOpenIsland,isRegister)
+        fun saveIsOpenIsland(isOpen : Boolean) {
+            KvStore.put(keyIsOpenIsland,isOpen)
             KvStore.put(keyIsOpenIslandFirst,true)
         }
 
@@ -133,8 +133,8 @@ class AppReceiverManagerCache {
         /**
          * Same pairing as saveIsOpenIsland: the race "first" flag is set regardless of the value.
          */
-        fun saveIsOpenRac(isRegister : Boolean) {
-            KvStore.put(keyIsOpenRace,isRegister)
+        fun saveIsOpenRace(isOpen : Boolean) {
+            KvStore.put(keyIsOpenRace,isOpen)
             KvStore.put(keyIsOpenRaceFirst,true)
         }
 

@@ -47,7 +47,7 @@ class HorseRaceLampViewModel : BaseViewModel<BaseRepository<*>>() {
     }
 
     fun setOpenState(open: Boolean) {
-        AppReceiverManagerCache.saveIsOpenRac(open)
+        AppReceiverManagerCache.saveIsOpenRace(open)
         openState.value = open
     }
 }
