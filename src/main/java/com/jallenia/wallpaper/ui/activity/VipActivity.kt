@@ -9,7 +9,7 @@ import com.jallenia.base.base.BaseActivity
 import com.jallenia.base.view.activity.WebViewActivity
 import com.jallenia.wallpaper.bean.VipComboModel
 import com.jallenia.wallpaper.databinding.ActivityVipBinding
-import com.jallenia.wallpaper.decoration.GridDividerItemDecoration
+import com.jallenia.wallpaper.view.weight.GridDividerItemDecoration
 import com.jallenia.wallpaper.event.WeChatAuthEvent
 import com.jallenia.wallpaper.event.ZFBResultEvent
 import com.jallenia.wallpaper.ui.adapter.VipAdapter

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jallenia.base.base.BaseFragment
 import com.jallenia.wallpaper.databinding.FragmentMyWidgetBinding
-import com.jallenia.wallpaper.decoration.GridDividerItemDecoration
+import com.jallenia.wallpaper.view.weight.GridDividerItemDecoration
 import com.jallenia.wallpaper.event.DesktopClassEvent
 import com.jallenia.wallpaper.small_widget.bean.SmallWidgetBean
 import com.jallenia.wallpaper.ui.activity.SmallWidgetSettingActivity
