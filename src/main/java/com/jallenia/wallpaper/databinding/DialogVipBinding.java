@@ -68,6 +68,6 @@ public abstract class DialogVipBinding extends ViewDataBinding {
         public static DialogVipBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
             // Inflates with no parent and attachToParent false, so the returned root is unattached
             // and the caller must place it, for example as dialog content.
-            return (DialogVipBinding)androidx.databinding.ViewDataBinding.<DialogVipBinding>inflateInternal(inflater, com.cstscomponent.all.R.layout.dialog_vip, null, false, component);
+            return androidx.databinding.ViewDataBinding.<DialogVipBinding>inflateInternal(inflater, com.cstscomponent.all.R.layout.dialog_vip, null, false, component);
         }
 }

@@ -27,7 +27,7 @@ public abstract class LayoutEmoticonItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LayoutEmoticonItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LayoutEmoticonItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_emoticon_item,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_emoticon_item,
                 null, false, component);
     }
 
