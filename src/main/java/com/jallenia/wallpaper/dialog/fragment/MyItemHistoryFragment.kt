@@ -101,7 +101,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
         // Every browser gets arrays built from the whole dataList plus the clicked position, so
         // the arrays must keep dataList's order.
         adapter?.setOnItemClickListener { _, _, position ->
-            val bean = adapter?.getItem(position) as BaseDbBean?
+            val bean = adapter?.getItem(position)
             if (null != bean) {
                 // Open the browser that matches the item type
                 when (bean.type) {
@@ -126,12 +126,12 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                     // When branches are tried in order and 1 and 3 match first, so this catches
                     // every other type except 4 and 5, including 0 and 2.
                     !in 4..5 -> {
-                        val removeDatas = ArrayList<PreviewImageModel>()
+                        val previewList = ArrayList<PreviewImageModel>()
                         val collectArr = ArrayList<Int>()
-                        // removeDatas and collectArr grow together, one entry per item, so index i
+                        // previewList and collectArr grow together, one entry per item, so index i
                         // in both refers to the same dataList item.
                         dataList.forEach { item ->
-                            removeDatas.add(
+                            previewList.add(
                                 PreviewImageModel(
                                     id = if (TextUtils.isEmpty(
                                             item.id
@@ -151,7 +151,7 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             collectArr.add(item.isCollected)
                         }
                         CommonUtil.toImageViewPreviewActivity(requireActivity(),
-                            removeDatas,
+                            previewList,
                             moreGroup = bean.type != 5,
                             indexOf = position,
                             tagPicSource = 2,
@@ -267,9 +267,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                                 dataList.clear()
                                 val dataArray = ArrayList<BaseDbBean>()
                                 it.forEach {
-                                    val baseDbBean = BaseDbBean()
-                                        .setDataType(it)
-                                    dataArray.add(baseDbBean)
+                                    dataArray.add(BaseDbBean()
+                                        .setDataType(it))
                                 }
                                 dataList.addAll(dataArray)
                                 adapter?.notifyDataSetChanged()
@@ -285,9 +284,8 @@ class MyItemHistoryFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                             if (it.isNotEmpty()) {
                                 val dataArray = ArrayList<BaseDbBean>()
                                 it.forEach {
-                                    val baseDbBean = BaseDbBean()
-                                        .setDataType(it)
-                                    dataArray.add(baseDbBean)
+                                    dataArray.add(BaseDbBean()
+                                        .setDataType(it))
                                 }
                                 dataList.addAll(dataArray)
                                 adapter?.notifyDataSetChanged()
