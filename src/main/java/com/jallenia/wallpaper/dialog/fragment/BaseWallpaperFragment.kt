@@ -146,9 +146,9 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                         )
                     } else {
                         val imageUrlList: MutableList<PreviewImageModel> = ArrayList()
-                        for (imageUrl in wallpaperList) {
+                        for (wallpaper in wallpaperList) {
                             imageUrlList.add(
-                                PreviewImageModel(imageUrl.id.toIntOrNull() ?: 0, 1, imageUrl.url)
+                                PreviewImageModel(wallpaper.id.toIntOrNull() ?: 0, 1, wallpaper.url)
                             )
                         }
 
@@ -169,19 +169,18 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
                     if (requiresAd) {
                         (requireActivity() as BaseActivity<*, *>).runAfterUnlock {
                             val imageUrlList: MutableList<PreviewImageModel> = ArrayList()
-                            for (imageUrl in wallpaperList) {
-                               val id = if (TextUtils.isEmpty(imageUrl.id)){
+                            for (wallpaper in wallpaperList) {
+                               val id = if (TextUtils.isEmpty(wallpaper.id)){
                                     0
                                 } else {
                                     try {
-                                        imageUrl.id.toInt()
+                                        wallpaper.id.toInt()
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         0
                                     }
                                 }
-                                val previewImageModel = PreviewImageModel(id, wallpaperType, imageUrl.url)
-                                imageUrlList.add(previewImageModel)
+                                imageUrlList.add(PreviewImageModel(id, wallpaperType, wallpaper.url))
                             }
                             // This branch is reached only when wallpaperType is 3, so the literal
                             // 3 matches it.
@@ -195,19 +194,18 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
 
                     } else {
                         val imageUrlList: MutableList<PreviewImageModel> = ArrayList()
-                        for (imageUrl in wallpaperList) {
-                            val id = if (TextUtils.isEmpty(imageUrl.id)){
+                        for (wallpaper in wallpaperList) {
+                            val id = if (TextUtils.isEmpty(wallpaper.id)){
                                 0
                             } else {
                                 try {
-                                    imageUrl.id.toInt()
+                                    wallpaper.id.toInt()
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     0
                                 }
                             }
-                            val previewImageModel = PreviewImageModel(id, wallpaperType, imageUrl.url)
-                            imageUrlList.add(previewImageModel)
+                            imageUrlList.add(PreviewImageModel(id, wallpaperType, wallpaper.url))
                         }
                         // An item with an empty groupId opens nothing.
                         if (wallpaperList.get(position).groupId.isNotEmpty()){
@@ -230,10 +228,10 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
     /**
      * 无数据时显示占位视图,无网络时显示网络错误提示
      */
-    private fun nullDataView(statues:Boolean){
-        // statues is true when the list is empty. The placeholder then shows either the no-data
+    private fun nullDataView(isEmpty:Boolean){
+        // isEmpty is true when the list is empty. The placeholder then shows either the no-data
         // image or the network-error image.
-        if (statues){
+        if (isEmpty){
             // Visibility is changed only when it differs from the wanted state.
             if (binding.fragmentWallpaperNullData.visibility!= View.VISIBLE){
                 binding.fragmentWallpaperNullData.visibility = View.VISIBLE
