@@ -127,8 +127,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                     0
                 }
             }
-            val picInfo = PreviewImageModel(tempId, mapType(keyType), record.url)
-            imageModeList.add(picInfo)
+            imageModeList.add(PreviewImageModel(tempId, mapType(keyType), record.url))
         }
         when (keyType) {
             -1 -> {
@@ -254,13 +253,12 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                                                 // Wallpaper results (keyType 1) are stored with
                                                 // record type 2, while video results (keyType 2)
                                                 // below use type 1.
-                                                val videoItem = BaseRecords(
+                                                records.add(BaseRecords(
                                                     2,
                                                     record.id,
                                                     url = record.url,
                                                     wallpaperClassId = record.wallpaperClassId
-                                                )
-                                                records.add(videoItem)
+                                                ))
                                             }
                                             nullDataView(false)
                                         } else {
@@ -270,13 +268,12 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                                         // Later pages are appended as-is; an empty later page adds
                                         // nothing and leaves the empty view unchanged.
                                         for (record in r.data.list) {
-                                            val videoItem = BaseRecords(
+                                            records.add(BaseRecords(
                                                 2,
                                                 record.id,
                                                 url = record.url,
                                                 wallpaperClassId = record.wallpaperClassId
-                                            )
-                                            records.add(videoItem)
+                                            ))
                                         }
                                     }
                                     adapter?.notifyDataSetChanged()
@@ -288,15 +285,14 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                                     if (r.data.list.isNotEmpty()) {
                                         records.clear()
                                         for (record in r.data.list) {
-                                            val videoItem = BaseRecords(
+                                            records.add(BaseRecords(
                                                 1,
                                                 record.id,
                                                 name = record.name,
                                                 coverUrl = record.coverUrl,
                                                 videoClassId = record.videoClassId,
                                                 videoUrl = record.videoUrl
-                                            )
-                                            records.add(videoItem)
+                                            ))
                                         }
                                         nullDataView(false)
                                     } else {
@@ -304,15 +300,14 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                                     }
                                 } else {
                                     for (record in r.data.list) {
-                                        val videoItem = BaseRecords(
+                                        records.add(BaseRecords(
                                             1,
                                             record.id,
                                             name = record.name,
                                             coverUrl = record.coverUrl,
                                             videoClassId = record.videoClassId,
                                             videoUrl = record.videoUrl
-                                        )
-                                        records.add(videoItem)
+                                        ))
                                     }
                                 }
                                 adapter?.notifyDataSetChanged()
@@ -323,14 +318,13 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                                     if (r.data.list.isNotEmpty()) {
                                         records.clear()
                                         for (record in r.data.list) {
-                                            val videoItem = BaseRecords(
+                                            records.add(BaseRecords(
                                                 3,
                                                 record.id,
                                                 url = record.url,
                                                 groupClassId = record.groupClassId,
                                                 picNum = record.picNum
-                                            )
-                                            records.add(videoItem)
+                                            ))
                                         }
                                         nullDataView(false)
                                     } else {
@@ -338,14 +332,13 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                                     }
                                 } else {
                                     for (record in r.data.list) {
-                                        val videoItem = BaseRecords(
+                                        records.add(BaseRecords(
                                             3,
                                             record.id,
                                             url = record.url,
                                             groupClassId = record.groupClassId,
                                             picNum = record.picNum
-                                        )
-                                        records.add(videoItem)
+                                        ))
                                     }
                                 }
                                 adapter?.notifyDataSetChanged()
@@ -356,13 +349,12 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                                     if (r.data.list.isNotEmpty()) {
                                         records.clear()
                                         for (record in r.data.list) {
-                                            val videoItem = BaseRecords(
+                                            records.add(BaseRecords(
                                                 5,
                                                 record.id,
                                                 url = record.url,
                                                 emotsClassId = record.emotsClassId
-                                            )
-                                            records.add(videoItem)
+                                            ))
                                         }
                                         nullDataView(false)
                                     } else {
@@ -370,13 +362,12 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                                     }
                                 } else {
                                     for (record in r.data.list) {
-                                        val videoItem = BaseRecords(
+                                        records.add(BaseRecords(
                                             5,
                                             record.id,
                                             url = record.url,
                                             emotsClassId = record.emotsClassId
-                                        )
-                                        records.add(videoItem)
+                                        ))
                                     }
                                 }
                                 adapter?.notifyDataSetChanged()
@@ -390,13 +381,12 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                                             // Both keyType 3 and keyType 4 land in their own
                                             // branches; this else branch covers 4 and any unlisted
                                             // type, storing avatar records as type 4.
-                                            val videoItem = BaseRecords(
+                                            records.add(BaseRecords(
                                                 4,
                                                 record.id,
                                                 url = record.url,
                                                 avatarClassId = record.avatarClassId
-                                            )
-                                            records.add(videoItem)
+                                            ))
                                         }
                                         nullDataView(false)
                                     } else {
@@ -404,13 +394,12 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                                     }
                                 } else {
                                     for (record in r.data.list) {
-                                        val videoItem = BaseRecords(
+                                        records.add(BaseRecords(
                                             4,
                                             record.id,
                                             url = record.url,
                                             avatarClassId = record.avatarClassId
-                                        )
-                                        records.add(videoItem)
+                                        ))
                                     }
                                 }
                                 adapter?.notifyDataSetChanged()
@@ -424,7 +413,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                         }
                     }
                 }
-            }.onFailure { e ->
+            }.onFailure {
                 launch(Dispatchers.Main) {
                     // On failure the indicator is finished and a failed next page is asked for
                     // again next time; records and the empty view stay as they were.
@@ -434,9 +423,6 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
                     } else {
                         refreshLayout.finishRefresh()
                     }
-                    val tag = TAG
-                    val message = e.localizedMessage
-                    val sb = StringBuilder("postData: $message")
                 }
             }
         }
