@@ -95,7 +95,7 @@ object CommonUtil {
     private var lastClickTime = 0L
 
     /** 距上次点击超过 500ms 时返回 true（可以响应），否则视为连点 */
-    fun isFastClick(): Boolean {
+    fun isClickAllowed(): Boolean {
         val now = SystemClock.elapsedRealtime()
         val allowed = now - lastClickTime > 500
         if (allowed) lastClickTime = now

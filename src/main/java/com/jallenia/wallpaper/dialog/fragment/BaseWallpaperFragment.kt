@@ -111,7 +111,7 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
 
             baseWallpaperAdapter.setOnItemClickListener { adapter, view, position ->
 
-                if (!CommonUtil.isFastClick()) {
+                if (!CommonUtil.isClickAllowed()) {
                     return@setOnItemClickListener
                 }
                 // While locked, a tap opens a search for the tapped item's name only after
