@@ -35,9 +35,9 @@ class AppReceiverManagerCache {
          * as an empty list, not null.
          */
         fun getEnableNotificationData():ArrayList<AppType>?{
-            val  j = KvStore.get(keyAppMessageShowIsland,"") as String
-            if(j.isNotEmpty()){
-                return GsonUtil.fromJson(j,object : TypeToken<ArrayList<AppType>>() {}.type)
+            val  json = KvStore.get(keyAppMessageShowIsland,"") as String
+            if(json.isNotEmpty()){
+                return GsonUtil.fromJson(json,object : TypeToken<ArrayList<AppType>>() {}.type)
             }
             return null
         }
@@ -156,8 +156,8 @@ class AppReceiverManagerCache {
         }
 
         //是否开启电话提示 默认关闭
-        fun saveIsOpenRacePhoneHint(boolean: Boolean){
-            KvStore.put(keyIsOpenRacePhoneHint,boolean)
+        fun saveIsOpenRacePhoneHint(value: Boolean){
+            KvStore.put(keyIsOpenRacePhoneHint,value)
         }
 
 
@@ -174,8 +174,8 @@ class AppReceiverManagerCache {
         }
 
         //是否开启充电提示 默认关闭
-        fun saveIsOpenRaceChargeHint(boolean: Boolean) {
-             KvStore.put(keyIsOpenRaceChargeHint,boolean)
+        fun saveIsOpenRaceChargeHint(value: Boolean) {
+             KvStore.put(keyIsOpenRaceChargeHint,value)
         }
 
 
