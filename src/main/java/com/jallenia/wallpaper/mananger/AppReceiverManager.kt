@@ -29,7 +29,7 @@ class AppReceiverManager {
     private var mWindowManager: WindowManager? = null
     private var isShowing = false
 
-    private var mView: View? = null
+    private var mHorseRaceView: View? = null
     private var mLingDongView: View? = null
     private var mLingDongCustomView: View? = null
     /**
@@ -66,7 +66,7 @@ class AppReceiverManager {
         if (actionType != ActionType.Custom) {
             // A negative saved race type turns the race lamp off; otherwise it indexes
             // sHorseRaceDrawableConfigList.
-            mView = if (isShowRace && AppReceiverManagerCache.getSaveRaceSetType() >= 0) {
+            mHorseRaceView = if (isShowRace && AppReceiverManagerCache.getSaveRaceSetType() >= 0) {
                 inflateHorseRaceLampView(Utils.app, AppReceiverManagerCache.getSaveRaceSetType())
             } else {
                 null
@@ -85,7 +85,7 @@ class AppReceiverManager {
             }
             // Nothing enabled: the custom island removed above comes back, and isShowing stays
             // false otherwise, so later hints are not blocked.
-            if (mView == null && mLingDongView == null) {
+            if (mHorseRaceView == null && mLingDongView == null) {
                 if (hadCustom) show(ActionType.Custom)
                 return
             }
@@ -130,7 +130,7 @@ class AppReceiverManager {
         l.x = 0
         l.y = 0
         // Each view becomes its own full-screen window sharing the same params.
-        mView?.let { mWindowManager?.addView(mView, l) }
+        mHorseRaceView?.let { mWindowManager?.addView(mHorseRaceView, l) }
         mLingDongView?.let { mWindowManager?.addView(mLingDongView, l) }
         mLingDongCustomView?.let { mWindowManager?.addView(mLingDongCustomView, l) }
         // The custom island stays until replaced; other hints hide themselves after a delay
@@ -146,10 +146,10 @@ class AppReceiverManager {
     fun hide(reShow: Boolean) {
         // No-op when nothing is shown, so repeated calls are harmless.
         if (isShowing && mWindowManager != null) {
-            mView?.let { mWindowManager?.removeView(mView) }
+            mHorseRaceView?.let { mWindowManager?.removeView(mHorseRaceView) }
             mLingDongView?.let { mWindowManager?.removeView(mLingDongView) }
             mLingDongCustomView?.let { mWindowManager?.removeView(mLingDongCustomView) }
-            mView = null
+            mHorseRaceView = null
             mLingDongView = null
             mLingDongCustomView = null
             isShowing = false
