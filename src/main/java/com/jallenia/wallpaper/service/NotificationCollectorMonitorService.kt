@@ -41,7 +41,6 @@ internal class NotificationCollectorMonitorService : Service() {
      */
     private fun restartComponent() {
         val componentName = ComponentName(this, NotificationServices::class.java)
-        val packageManager = packageManager
         packageManager.setComponentEnabledSetting(
             componentName,
             PackageManager.COMPONENT_ENABLED_STATE_DISABLED,

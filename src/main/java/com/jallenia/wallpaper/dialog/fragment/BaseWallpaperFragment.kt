@@ -97,8 +97,7 @@ class BaseWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpap
             }
             nullDataView(newestVideoList.isEmpty())
         } else {
-            val layoutManager = GridLayoutManager(requireContext(), spanCount)
-            binding.rcvList.layoutManager = layoutManager
+            binding.rcvList.layoutManager = GridLayoutManager(requireContext(), spanCount)
 
             // isGroupMode is passed as isCenterCrop, so group-mode tiles are cropped to the
             // computed tile size.

@@ -438,8 +438,7 @@ class SearchResultFragment : BaseLazyFragment<BaseViewModel<*>, FragmentWallpape
         binding.refreshLayout.setOnLoadMoreListener(this)
         binding.refreshLayout.setOnRefreshListener(this)
         // 设置列表布局管理器，每行 3 列
-        val layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         // 创建并设置适配器
         adapter = BaseSearchResultAdapter(records, 3)
         binding.recyclerView.adapter = adapter

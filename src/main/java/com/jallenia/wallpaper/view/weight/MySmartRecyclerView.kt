@@ -14,10 +14,9 @@ class MySmartRecyclerView @JvmOverloads constructor(context: Context, attributeS
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         val parent = parent
         if (parent is ViewGroup) {
-            val height = parent.height
             setMeasuredDimension(
                 View.getDefaultSize(suggestedMinimumWidth, widthSpec),
-                height
+                parent.height
             )
         }
     }
