@@ -35,9 +35,9 @@ class AppReceiverManagerCache {
          * as an empty list, not null.
          */
         fun getEnableNotificationData():ArrayList<AppType>?{
-            val  j = KvStore.get(keyAppMessageShowIsland,"") as String
-            if(j.isNotEmpty()){
-                return GsonUtil.fromJson(j,object : TypeToken<ArrayList<AppType>>() {}.type)
+            val  json = KvStore.get(keyAppMessageShowIsland,"") as String
+            if(json.isNotEmpty()){
+                return GsonUtil.fromJson(json,object : TypeToken<ArrayList<AppType>>() {}.type)
             }
             return null
         }
@@ -48,8 +48,8 @@ class AppReceiverManagerCache {
          * The "first" flag is set whatever the value, so isOpenIslandFirst reports that a choice
          * was saved, not which one.
          */
-        fun saveIsOpenIsland(isRegister : Boolean) {
-            KvStore.put(keyIsOpenIsland,isRegister)
+        fun saveIsOpenIsland(isOpen : Boolean) {
+            KvStore.put(keyIsOpenIsland,isOpen)
             KvStore.put(keyIsOpenIslandFirst,true)
         }
 
@@ -133,8 +133,8 @@ class AppReceiverManagerCache {
         /**
          * Same pairing as saveIsOpenIsland: the race "first" flag is set regardless of the value.
          */
-        fun saveIsOpenRac(isRegister : Boolean) {
-            KvStore.put(keyIsOpenRace,isRegister)
+        fun saveIsOpenRace(isOpen : Boolean) {
+            KvStore.put(keyIsOpenRace,isOpen)
             KvStore.put(keyIsOpenRaceFirst,true)
         }
 
@@ -156,8 +156,8 @@ class AppReceiverManagerCache {
         }
 
         //是否开启电话提示 默认关闭
-        fun saveIsOpenRacePhoneHint(boolean: Boolean){
-            KvStore.put(keyIsOpenRacePhoneHint,boolean)
+        fun saveIsOpenRacePhoneHint(value: Boolean){
+            KvStore.put(keyIsOpenRacePhoneHint,value)
         }
 
 
@@ -174,8 +174,8 @@ class AppReceiverManagerCache {
         }
 
         //是否开启充电提示 默认关闭
-        fun saveIsOpenRaceChargeHint(boolean: Boolean) {
-             KvStore.put(keyIsOpenRaceChargeHint,boolean)
+        fun saveIsOpenRaceChargeHint(value: Boolean) {
+             KvStore.put(keyIsOpenRaceChargeHint,value)
         }
 
 
