@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ConfigHolder
 import unnamed.AppDialogs
 import unnamed.CollectUtils
-import com.jallenia.wallpaper.ui.activity.DownloadListener
+import unnamed.DownloadListener
 import unnamed.DownloadLogRepository
 import unnamed.HistoryRepository
 import unnamed.JsonUtil
