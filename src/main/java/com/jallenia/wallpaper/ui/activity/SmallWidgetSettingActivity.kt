@@ -216,7 +216,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         }
 
         //添加边框颜色
-        val panelHandler: (Int) -> Unit = ColorSwatchSelectHandler(binding, this, borderChildLayout)
+        val panelHandler: (Int) -> Unit = BorderSwatchSelectHandler(binding, this, borderChildLayout)
         addBorderOptions(panelHandler)
         binding.borderResetIcon.setOnClickListener {
             binding.borderResetIcon.visibility = View.GONE
@@ -386,7 +386,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
 
         }
 
-        addBorderOptions(BackgroundColorSelectListener(binding, this, borderChildLayout))
+        addBorderOptions(BorderSwatchSelectHandler(binding, this, borderChildLayout))
         binding.borderResetIcon.setOnClickListener {
             binding.borderResetIcon.visibility = View.GONE
             smallWidgetBean.borderStyleIndex = -1
@@ -550,7 +550,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
             resetTextStyleFromList(textResourceList = textResourceList)
         }
         //添加边框颜色
-        addBorderOptions(WidgetColorChoiceHandler(binding, this, borderChildLayout))
+        addBorderOptions(BorderSwatchSelectHandler(binding, this, borderChildLayout))
         binding.borderResetIcon.setOnClickListener {
             binding.borderResetIcon.visibility = View.GONE
             smallWidgetBean.borderStyleIndex = -1
@@ -581,7 +581,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         binding.modelContainer.addView(modeRootView, 0)
 
         //添加边框颜色
-        addBorderOptions(WidgetBackgroundSwatchHandler(binding, this, borderChildLayout))
+        addBorderOptions(BorderSwatchSelectHandler(binding, this, borderChildLayout))
         binding.borderResetIcon.setOnClickListener {
             binding.borderResetIcon.visibility = View.GONE
             smallWidgetBean.borderStyleIndex = -1

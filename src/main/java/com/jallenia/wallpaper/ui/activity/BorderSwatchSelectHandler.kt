@@ -4,7 +4,7 @@ import android.view.View
 import com.jallenia.wallpaper.databinding.ActivitySmallWidgetSettingBinding
 import unnamed.ColorPalettes
 
-internal class ColorSwatchSelectHandler(
+internal class BorderSwatchSelectHandler(
     private val binding: ActivitySmallWidgetSettingBinding,
     private val activity: SmallWidgetSettingActivity,
     private val view: View,
