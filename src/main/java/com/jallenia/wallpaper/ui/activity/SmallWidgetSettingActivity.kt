@@ -194,7 +194,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         applyTextColor(textViews)
         applyAlpha(childLayout)
 
-        val addTextColorHandler: (Int) -> Unit = TextColorSelectHandlerAlt(binding, this, textViews)
+        val addTextColorHandler: (Int) -> Unit = TextColorSelectHandler(binding, this, textViews)
         addTextColorOptions(addTextColorHandler)
         binding.textResetIcon.setOnClickListener {
             // The icon is shown only while a custom text color is applied, and -1 marks the
