@@ -612,7 +612,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
             // Paths are joined with commas. For example, two picks give "/x/a.jpg,/x/b.jpg", which
             // is the form the restore code splits again.
             smallWidgetBean.imageSource = selectedImagePaths.joinToString(",")
-            runTask(onFinish = SaveWidgetSettingsActionAlt(this))
+            runTask(onFinish = SaveWidgetSettingsAction(this))
         }
 
         applyBorderStyle(borderChildLayout)
