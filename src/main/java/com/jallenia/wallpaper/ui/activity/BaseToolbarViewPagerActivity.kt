@@ -38,8 +38,7 @@ class BaseToolbarViewPagerActivity : BaseActivity<BaseViewModel<*>,ActivityBaseT
         mDataBinding.titleBar.tvTitle.text = BaseToolbarViewPagerActivity.title
         // Assumes the TabLayout's first child is the LinearLayout holding the tabs; otherwise the
         // cast throws.
-        val view = mDataBinding.tabLayout.getChildAt(0)
-        val tabLayout = view as LinearLayout
+        val tabLayout = mDataBinding.tabLayout.getChildAt(0) as LinearLayout
         tabLayout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
         tabLayout.dividerDrawable = ContextCompat.getDrawable(this, com.jallenia.tools.R.drawable.divider_search_tab)
         tabLayout.dividerPadding = DensityUtil.dp2px(15f)

@@ -161,8 +161,7 @@ class GroupImagePreviewActivity : BaseAdActivity<BaseViewModel<*>, ActivityGroup
                     }
                     // The response code is compared as the string "200".
                     if (it.code == "200") {
-                        val response = it.data
-                        val records = response.records
+                        val records = it.data.records
                         // A refresh replaces the whole list and records browsing history. A
                         // load-more only appends and saves no history.
                         if (!isLoadMore) {

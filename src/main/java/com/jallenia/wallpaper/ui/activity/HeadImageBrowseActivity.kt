@@ -214,8 +214,7 @@ class HeadImageBrowseActivity :
                 val fileName = FileNameUtils.getBaseName(url) + run {
                     var ext = ".jpg"
                     try {
-                        val name = URL(url)
-                        val path = name.path
+                        val path = URL(url).path
                         ext = path.substringAfterLast('/').let { it.substring(it.lastIndexOf(".")) }
                     } catch (_: Exception) {
                     }

@@ -194,8 +194,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         applyTextColor(textViews)
         applyAlpha(childLayout)
 
-        val addTextColorHandler: (Int) -> Unit = TextColorSelectHandler(binding, this, textViews)
-        addTextColorOptions(addTextColorHandler)
+        addTextColorOptions(TextColorSelectHandler(binding, this, textViews))
         binding.textResetIcon.setOnClickListener {
             // The icon is shown only while a custom text color is applied, and -1 marks the
             // default again.
@@ -205,8 +204,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         }
 
         //添加背景颜色
-        val bgHandler: (Int) -> Unit = WidgetStyleSwatchHandler(binding, this, childLayout)
-        addBackgroundColorOptions(bgHandler)
+        addBackgroundColorOptions(WidgetStyleSwatchHandler(binding, this, childLayout))
 
         binding.backgroundResetIcon.setOnClickListener {
             binding.backgroundResetIcon.visibility = View.GONE
@@ -216,8 +214,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         }
 
         //添加边框颜色
-        val panelHandler: (Int) -> Unit = BorderSwatchSelectHandler(binding, this, borderChildLayout)
-        addBorderOptions(panelHandler)
+        addBorderOptions(BorderSwatchSelectHandler(binding, this, borderChildLayout))
         binding.borderResetIcon.setOnClickListener {
             binding.borderResetIcon.visibility = View.GONE
             smallWidgetBean.borderStyleIndex = -1
