@@ -62,7 +62,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
     /**
      * This default applies only until `initView` copies the size from the model.
      */
-    private var styleIndex = WidgetSize.Small.value
+    private var widgetSize = WidgetSize.Small.value
     internal lateinit var smallWidgetBean: SmallWidgetBean
 
     //选择中的快捷工具索引
@@ -86,8 +86,8 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
             // `WidgetType` name.
             widgetType = WidgetType.valueOf(it.type)
             title = it.modelName
-            styleIndex = it.size
-            smallWidgetBean = SmallWidgetBean(widgetType.type, -1, size = styleIndex)
+            widgetSize = it.size
+            smallWidgetBean = SmallWidgetBean(widgetType.type, -1, size = widgetSize)
             mDataBinding.titleBar.titleText.text = title
             // This runs before the layout setup so that `initImageLayout` can override the save
             // listener afterwards.
@@ -615,13 +615,13 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         applyBorderStyle(borderChildLayout)
 
         if (!modelBean!!.imageSource.isNullOrEmpty()) {
-            val listAgentBackgroundImageUrl = mutableListOf<String>()
+            val savedImagePaths = mutableListOf<String>()
             if (modelBean!!.imageSource != null) {
                 // The saved source may be wrapped in brackets. They are stripped and the text is
                 // split on commas, so "[a.jpg,b.jpg]" and "a.jpg,b.jpg" both yield two paths.
-                listAgentBackgroundImageUrl.addAll(modelBean!!.imageSource!!.removePrefix("[").removeSuffix("]").split(","))
+                savedImagePaths.addAll(modelBean!!.imageSource!!.removePrefix("[").removeSuffix("]").split(","))
             }
-            listAgentBackgroundImageUrl.forEach {
+            savedImagePaths.forEach {
                 // Saved paths are replayed through the same handler a fresh pick uses, so restored
                 // images are listed and shown exactly like newly chosen ones.
                 pickerHandler.invoke(it)
