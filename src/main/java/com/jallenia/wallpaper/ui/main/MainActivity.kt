@@ -52,7 +52,7 @@ import unnamed.setOnDebouncedClickListener
 class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(),
     TaskChainListener {
 
-    private var doubleBackToExitPressedOnce = 0L //多次点击退出程序时间
+    private var lastBackPressedTime = 0L //多次点击退出程序时间
 
     //默认是第一个Fragment
     private var currentPage = 0
@@ -158,7 +158,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(),
             startActivity(Intent(this, SearchActivity::class.java))
         }
         mDataBinding.viewPager.setCurrentItem(currentPage)
-        showPendingAd()
+        refreshUserInfoIfLoggedIn()
 
     }
 
@@ -190,7 +190,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(),
         TaskChainManager.start(this)
     }
 
-    private fun showPendingAd() {
+    private fun refreshUserInfoIfLoggedIn() {
         if (UserInfoManager.checkLoginStatus()) {
             UserInfoManager.refreshUserInfo()
         }
@@ -263,9 +263,9 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(),
         val elapsedRealtime = SystemClock.elapsedRealtime()
         // Example: a press at 10,000 ms shows the toast. A press at 11,500 ms exits. A press at
         // 12,500 ms instead shows the toast again and restarts the window.
-        if (elapsedRealtime - doubleBackToExitPressedOnce > 2000L) {
+        if (elapsedRealtime - lastBackPressedTime > 2000L) {
             ToastHelper.showLong("再按一次退出应用")
-            doubleBackToExitPressedOnce = elapsedRealtime
+            lastBackPressedTime = elapsedRealtime
 
         } else {
             finish()
@@ -301,7 +301,7 @@ class MainActivity : BaseActivity<BaseViewModel<*>, ActivityMainBinding>(),
         super.onResume()
         UserInfoManager.scheduleTemporaryMemberExpiry()
         // 从后台返回时重置各页面的广告状态
-        if (com.jallenia.ad.SQAdManager.isFromBack()) {
+        if (SQAdManager.isFromBack()) {
             pageAdStates[0] = 0
             pageAdStates[1] = 0
             pageAdStates[2] = 0
