@@ -96,7 +96,7 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
 
         mDataBinding.btnLogin.setOnClickListener { onSubmitClick(it) }
 
-        mDataBinding.btnWechatLogin.setOnClickListener { onLoginClick(it) }
+        mDataBinding.btnWechatLogin.setOnClickListener { onWechatLoginClick(it) }
         initListener()
     }
 
@@ -169,9 +169,9 @@ class SmsLoginActivity : BaseActivity<LoginViewModel, ActivitySmsLoginBinding>()
     }
 
     /**
-     * 点击登录按钮
+     * 点击微信登录按钮
      */
-    private fun onLoginClick(v: View) {
+    private fun onWechatLoginClick(v: View) {
         if (agreementChecked) {
             WeChatAuthHelper().sendAuth("login")
         } else {
