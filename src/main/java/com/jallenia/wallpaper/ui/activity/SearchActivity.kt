@@ -205,10 +205,9 @@ import unnamed.ScreenUtil
         val savedHistoryJson = KvStore.get(historyKey, "null").toString()
         if (savedHistoryJson != "null") {
             val searchHistoryType = object : TypeToken<Set<String>>() {}.type
-            val tempHistory = GsonUtil.fromJson(
+            return GsonUtil.fromJson(
                 savedHistoryJson, searchHistoryType
             ) as MutableSet<String>
-            return tempHistory
         } else {
             return LinkedHashSet<String>()
         }
@@ -217,8 +216,6 @@ import unnamed.ScreenUtil
     private fun saveHistory(history: MutableSet<String>) {
         // The whole set is rewritten on each change, in insertion order.
         KvStore.put(historyKey, GsonUtil.toJson(history))
-        val savedHistory = loadHistory()
-        "saveHistory: $savedHistory"
     }
 
     private fun showResultPanel() {
@@ -234,8 +231,8 @@ import unnamed.ScreenUtil
     override fun initDataObserver() {}
 
     /**
-     * The search text view is looked up twice below, at 221 and 258, which is why the CutPasteId
-     * lint warning is suppressed.
+     * The search text view is looked up twice below, for the length filter and for the text style,
+     * which is why the CutPasteId lint warning is suppressed.
      */
     @SuppressLint("CutPasteId")
     override fun initView() {
@@ -371,14 +368,14 @@ import unnamed.ScreenUtil
             initTabs()
 
             val rootView = mDataBinding.root
-            regeKeyListener(rootView)
+            registerKeyboardListener(rootView)
         }
     }
 
     /**
      * 监听软键盘是否弹出，软键盘收起时清除搜索框焦点
      */
-    fun regeKeyListener(v: View){
+    fun registerKeyboardListener(v: View){
         var isKeyUp = false
         v.getViewTreeObserver().addOnGlobalLayoutListener {
             // 检测View树的变化，从而确定软键盘的显示与隐藏
