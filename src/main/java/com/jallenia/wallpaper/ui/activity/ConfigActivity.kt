@@ -81,8 +81,6 @@ class ConfigActivity : BaseActivity<BaseViewModel<*>,ActivityConfigBinding>() {
         val appWidgetId =
             data!!.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1)
         val appWidgetInfo = appWidgetManager!!.getAppWidgetInfo(appWidgetId)
-        val configure = appWidgetInfo.configure
-        StringBuilder().append("configure:").append(configure)
         if (appWidgetInfo.configure != null) { //启动配置Activity
             val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
             intent.component = appWidgetInfo.configure

@@ -11,8 +11,6 @@ import com.gyf.immersionbar.ImmersionBar
 import unnamed.click
 
 class EncouragementActivity: BaseActivity<BaseViewModel<*>, ActivityEncouragmentBinding>() {
-    companion object {
-    }
     override fun getLayoutId(): Int {
         return R.layout.activity_encouragment
     }

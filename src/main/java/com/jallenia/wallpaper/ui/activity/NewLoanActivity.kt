@@ -25,8 +25,6 @@ class NewLoanActivity : BaseActivity<BaseViewModel<*>, ActivityLoanNewBinding>()
     var loanTermYears: Int = 5
     var interestRate: Float = 3.25f
 
-    companion object {}
-
     override fun getLayoutId(): Int = R.layout.activity_loan_new
 
     override fun initDataObserver() {

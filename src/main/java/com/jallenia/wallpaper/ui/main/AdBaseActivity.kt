@@ -72,8 +72,6 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
      */
     open fun handleMessage(msg: Message): Boolean = false
 
-    private val mNoOpAction: Unit by lazy {}
-
     private var defaultText = DefaultTextProvider.provide()
 
     protected abstract fun getLayoutId(): Int //设置布局
