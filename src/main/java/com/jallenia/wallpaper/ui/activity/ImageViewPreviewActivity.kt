@@ -207,7 +207,7 @@ class ImageViewPreviewActivity :
                                 for (bean in mList) {
                                     itemSrcCollect.add(CollectGroupBean(bean.id.toString(), "", bean.url))
                                 }
-                                val it = DownloadLogBean(
+                                val downloadLog = DownloadLogBean(
                                     type = type,
                                     coverUrl = "",
                                     // type 为 2 时保存下载的图片地址，否则保存整个列表
@@ -216,10 +216,9 @@ class ImageViewPreviewActivity :
                                     idType = itemSrc.id.toString(),
                                     isCollected = mCollect[currentItem]
                                 )
-                                DownloadLogRepository.saveDownloadLog(it) { isSave ->
-                                    var sLog = "保存下载记录成功"
+                                DownloadLogRepository.saveDownloadLog(downloadLog) { isSave ->
                                     LogUtil.log("abc--type: ${type}")
-                                    LogUtil.log(if (isSave) sLog else "保存下载记录失败")
+                                    LogUtil.log(if (isSave) "保存下载记录成功" else "保存下载记录失败")
                                 }
                             }
 
@@ -246,7 +245,6 @@ class ImageViewPreviewActivity :
         if (msg.what == 1) {
             try {
                 val url = mList[msg.arg1].url
-                val item = mList[msg.arg1]
                 // mCollect is indexed by page position, so it must be as long as mList.
                 updateLikeIcon(mCollect[mDataBinding.vp2.currentItem])
                 val model = mList[msg.arg1]
@@ -418,12 +416,12 @@ class ImageViewPreviewActivity :
     /**
      * ViewPager 适配器，负责预览页面的图片滚动
      */
-    inner class MyAdapter(mLisst: ArrayList<PreviewImageModel>) : PagerAdapter() {
+    inner class MyAdapter(list: ArrayList<PreviewImageModel>) : PagerAdapter() {
         init {
             // mList is filled only here, so it stays empty when the intent carries no list or an
             // empty one. Every mList[...] lookup elsewhere then throws and falls into its catch
             // block.
-            mList.addAll(mLisst)
+            mList.addAll(list)
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
@@ -439,8 +437,8 @@ class ImageViewPreviewActivity :
             container: ViewGroup,
             position: Int
         ): Any {
-            val inflate = LayoutInflater.from(this@ImageViewPreviewActivity).inflate(R.layout.item_image_preview, null)
-            val imageView = inflate.findViewById<ImageView>(R.id.imageView)
+            val pageView = LayoutInflater.from(this@ImageViewPreviewActivity).inflate(R.layout.item_image_preview, null)
+            val imageView = pageView.findViewById<ImageView>(R.id.imageView)
             // Shadows the field and reads the same extra. Types 4 and 5 stretch the image to fill
             // the page with center crop.
             val type = intent.getIntExtra("type", 2)
@@ -454,8 +452,8 @@ class ImageViewPreviewActivity :
             }
             // 使用 Glide 加载图片
             Glide.with(imageView).load(mList[position].url).into(imageView)
-            container.addView(inflate)
-            return inflate
+            container.addView(pageView)
+            return pageView
         }
 
         override fun isViewFromObject(
