@@ -171,28 +171,28 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
                             name,
                             object : OnDownloadListener {
                                 override fun onDownloadProgress(progress: Int) {}
-                                override fun onDownloadComplete(aBoolean: Boolean) {
+                                override fun onDownloadComplete(isSuccess: Boolean) {
                                     // Only the toast is switched to Main. The rest of this
                                     // callback runs on whatever thread delivers it.
                                     this@VideoBrowseActivity.launch(Dispatchers.Main) {
-                                        showToast(if (aBoolean) "下载成功 SDcard/Download目录" else "您未开启储存权限，无法使用此功能")
+                                        showToast(if (isSuccess) "下载成功 SDcard/Download目录" else "您未开启储存权限，无法使用此功能")
                                     }
-                                    if (aBoolean) {
+                                    if (isSuccess) {
                                         try {
-                                            val filePath: String =
+                                            val dirPath: String =
                                                 AriaDownloadManagement.instance
                                                     .DOWNLOAD_ONE_DIR_PATH
                                             // This must match the name given to the download, e.g.
                                             // getName "abc" gives "abc.mp4" in the download
                                             // directory.
-                                            val fileDir = File(filePath, name)
+                                            val file = File(dirPath, name)
                                             // The gallery broadcast goes out only when the file is
                                             // found. Any error here is swallowed so the download
                                             // log is still saved.
-                                            if (fileDir.exists()) {
+                                            if (file.exists()) {
                                                 CommonUtil.notifyAlbumBroadcast(
                                                     this@VideoBrowseActivity,
-                                                    fileDir.absolutePath
+                                                    file.absolutePath
                                                 )
                                             }
                                         } catch (e: Exception) {
@@ -325,18 +325,18 @@ class VideoBrowseActivity : BaseActivity<BaseViewModel<*>,ActivityVideoBrowseBin
         })
         mDataBinding.videoPager.adapter = pagerAdapter
         mDataBinding.videoPager.setCurrentItem(startIndex)
-        mDataBinding!!.videoButBack.setOnClickListener { view -> onBackClick(view) }
-        val layoutParams = mDataBinding!!.videoButBack.layoutParams as FrameLayout.LayoutParams
+        mDataBinding.videoButBack.setOnClickListener { view -> onBackClick(view) }
+        val layoutParams = mDataBinding.videoButBack.layoutParams as FrameLayout.LayoutParams
         // Pushes the back button below the status bar.
         layoutParams.topMargin = StatusBarUtil.getStatusBarHeight()
-        mDataBinding!!.videoButBack.layoutParams = layoutParams
+        mDataBinding.videoButBack.layoutParams = layoutParams
 
         // INVISIBLE keeps the button's space, so the other buttons do not shift.
         if (CommonUtil.hideDownload()) {
             mDataBinding.butVideoBrowseDownload.visibility = View.INVISIBLE
         }
-        mDataBinding!!.butVideoBrowseDownload.setOnClickListener { view -> onDownloadClick(view) }
-        mDataBinding!!.butVideoBrowseCollect.clickWithDebounce {
+        mDataBinding.butVideoBrowseDownload.setOnClickListener { view -> onDownloadClick(view) }
+        mDataBinding.butVideoBrowseCollect.clickWithDebounce {
             //点击方法代码
             try {
                 val currentItem = mDataBinding.videoPager.currentItem
