@@ -398,8 +398,8 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
     // 更新界面状态
     private fun updateEmptyState(showEmpty:Boolean) {
         //存放空数据和网络的showView
-        val tempImg = mDataBinding.nullDataView.findViewById<ImageView>(R.id.null_data_image)
-        val tempTxt = mDataBinding.nullDataView.findViewById<TextView>(R.id.tv_null_data)
+        val nullDataImage = mDataBinding.nullDataView.findViewById<ImageView>(R.id.null_data_image)
+        val nullDataText = mDataBinding.nullDataView.findViewById<TextView>(R.id.tv_null_data)
         if(showEmpty){
             // The list and the empty view are only swapped when the state actually changes. The
             // icon and text below are updated on every call.
@@ -409,11 +409,11 @@ class ClassifyWallPaperActivity : BaseActivity<BaseViewModel<*>, ActivityClassif
             }
             // 网络是否可用
             if (NetworkUtil2.isConnected(this)) {
-                tempImg?.setImageResource(R.mipmap.ic_null_data)
-                tempTxt?.text = this.getText(R.string.null_data_txt)
+                nullDataImage?.setImageResource(R.mipmap.ic_null_data)
+                nullDataText?.text = this.getText(R.string.null_data_txt)
             } else {
-                tempImg?.setImageResource(R.mipmap.icon_error_network)
-                tempTxt?.text = this.getText(R.string.null_data_network)
+                nullDataImage?.setImageResource(R.mipmap.icon_error_network)
+                nullDataText?.text = this.getText(R.string.null_data_network)
             }
         }else{
             if(mDataBinding.nullDataView.visibility != View.GONE) {

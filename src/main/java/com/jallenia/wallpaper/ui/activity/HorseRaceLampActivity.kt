@@ -340,8 +340,8 @@ class HorseRaceLampActivity :
                                                     "通知使用权限",
                                                     "消息提醒需要此权限",
                                                     PermissionHelper.isNotificationListenerEnabled(this@HorseRaceLampActivity),
-                                                    requestPermissionCallBack = { step ->
-                                                        if (step == 0) {
+                                                    requestPermissionCallBack = { index ->
+                                                        if (index == 0) {
                                                             val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                                                             startActivity(intent)
                                                         }
