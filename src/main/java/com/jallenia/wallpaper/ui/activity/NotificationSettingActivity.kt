@@ -44,7 +44,7 @@ class NotificationSettingActivity :
         mDataBinding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
                 .size(DensityUtil.dpToPx(10))
-                .color(0).build()
+                .color(Color.TRANSPARENT).build()
         )
         mDataBinding.recyclerView.adapter = adapter
 
