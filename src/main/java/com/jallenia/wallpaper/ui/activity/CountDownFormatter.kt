@@ -8,7 +8,7 @@ import unnamed.isBeforeToday
 
 /** Moves the date forward by whole years until it is no longer past, then shows it. */
 internal object CountDownFormatter : (Long, TextView, TextView) -> Unit {
-    override fun invoke(millis: Long, tvBetween: TextView, tvData: TextView) {
+    override fun invoke(millis: Long, tvBetween: TextView, tvDate: TextView) {
         // The value -1 leaves both views unchanged.
         if (millis == -1L) return
 
@@ -18,6 +18,6 @@ internal object CountDownFormatter : (Long, TextView, TextView) -> Unit {
         }
         // Both views show the rolled-forward date, not the original millis.
         tvBetween.text = cal.time.daysBetween().toString()
-        tvData.text = DateUtils.formatDate(cal.time)
+        tvDate.text = DateUtils.formatDate(cal.time)
     }
 }

@@ -58,8 +58,8 @@ class NewLoanActivity : BaseActivity<BaseViewModel<*>, ActivityLoanNewBinding>()
         }
 
         loan_time?.setOnClickListener {
-            val loadType = listOf("5年(60个月)", "10年(120个月)", "15年(180个月)", "20年(240个月)", "25年(300个月)", "30年(360个月)")
-            DialogUtils.showLoanTypeDialog(this, loadType, "还款年数") {
+            val loanTerms = listOf("5年(60个月)", "10年(120个月)", "15年(180个月)", "20年(240个月)", "25年(300个月)", "30年(360个月)")
+            DialogUtils.showLoanTypeDialog(this, loanTerms, "还款年数") {
                 loan_time.text = it
                 // Takes the digits before "年", e.g. "10年(120个月)" gives 10.
                 loanTermYears = it.substring(0, it.indexOf("年")).toInt()
@@ -67,8 +67,8 @@ class NewLoanActivity : BaseActivity<BaseViewModel<*>, ActivityLoanNewBinding>()
         }
 
         loan_rate?.setOnClickListener {
-            val loadRate = listOf("基准利率(3.25%)", "1.1倍(3.575%)", "1.2倍(3.9%)")
-            DialogUtils.showLoanTypeDialog(this, loadRate, "贷款利率") {
+            val loanRates = listOf("基准利率(3.25%)", "1.1倍(3.575%)", "1.2倍(3.9%)")
+            DialogUtils.showLoanTypeDialog(this, loanRates, "贷款利率") {
                 loan_rate.text = it
                 // Number between the parentheses, without the trailing '%'
                 val rateStr=it.substring(it.indexOf("(")+1,it.lastIndexOf(")")-1)
