@@ -62,7 +62,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
     /**
      * This default applies only until `initView` copies the size from the model.
      */
-    private var styleIndex = WidgetSize.Small.value
+    private var widgetSize = WidgetSize.Small.value
     internal lateinit var smallWidgetBean: SmallWidgetBean
 
     //选择中的快捷工具索引
@@ -86,8 +86,8 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
             // `WidgetType` name.
             widgetType = WidgetType.valueOf(it.type)
             title = it.modelName
-            styleIndex = it.size
-            smallWidgetBean = SmallWidgetBean(widgetType.type, -1, size = styleIndex)
+            widgetSize = it.size
+            smallWidgetBean = SmallWidgetBean(widgetType.type, -1, size = widgetSize)
             mDataBinding.titleBar.titleText.text = title
             // This runs before the layout setup so that `initImageLayout` can override the save
             // listener afterwards.
@@ -194,8 +194,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         applyTextColor(textViews)
         applyAlpha(childLayout)
 
-        val addTextColorHandler: (Int) -> Unit = TextColorSelectHandlerAlt(binding, this, textViews)
-        addTextColorOptions(addTextColorHandler)
+        addTextColorOptions(TextColorSelectHandler(binding, this, textViews))
         binding.textResetIcon.setOnClickListener {
             // The icon is shown only while a custom text color is applied, and -1 marks the
             // default again.
@@ -205,8 +204,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         }
 
         //添加背景颜色
-        val bgHandler: (Int) -> Unit = WidgetStyleSwatchHandler(binding, this, childLayout)
-        addBackgroundColorOptions(bgHandler)
+        addBackgroundColorOptions(WidgetStyleSwatchHandler(binding, this, childLayout))
 
         binding.backgroundResetIcon.setOnClickListener {
             binding.backgroundResetIcon.visibility = View.GONE
@@ -216,8 +214,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         }
 
         //添加边框颜色
-        val panelHandler: (Int) -> Unit = ColorSwatchSelectHandler(binding, this, borderChildLayout)
-        addBorderOptions(panelHandler)
+        addBorderOptions(BorderSwatchSelectHandler(binding, this, borderChildLayout))
         binding.borderResetIcon.setOnClickListener {
             binding.borderResetIcon.visibility = View.GONE
             smallWidgetBean.borderStyleIndex = -1
@@ -386,7 +383,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
 
         }
 
-        addBorderOptions(BackgroundColorSelectListener(binding, this, borderChildLayout))
+        addBorderOptions(BorderSwatchSelectHandler(binding, this, borderChildLayout))
         binding.borderResetIcon.setOnClickListener {
             binding.borderResetIcon.visibility = View.GONE
             smallWidgetBean.borderStyleIndex = -1
@@ -550,7 +547,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
             resetTextStyleFromList(textResourceList = textResourceList)
         }
         //添加边框颜色
-        addBorderOptions(WidgetColorChoiceHandler(binding, this, borderChildLayout))
+        addBorderOptions(BorderSwatchSelectHandler(binding, this, borderChildLayout))
         binding.borderResetIcon.setOnClickListener {
             binding.borderResetIcon.visibility = View.GONE
             smallWidgetBean.borderStyleIndex = -1
@@ -581,7 +578,7 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
         binding.modelContainer.addView(modeRootView, 0)
 
         //添加边框颜色
-        addBorderOptions(WidgetBackgroundSwatchHandler(binding, this, borderChildLayout))
+        addBorderOptions(BorderSwatchSelectHandler(binding, this, borderChildLayout))
         binding.borderResetIcon.setOnClickListener {
             binding.borderResetIcon.visibility = View.GONE
             smallWidgetBean.borderStyleIndex = -1
@@ -612,19 +609,19 @@ class SmallWidgetSettingActivity : BaseActivity<SmallWidgetSettingViewModel, Act
             // Paths are joined with commas. For example, two picks give "/x/a.jpg,/x/b.jpg", which
             // is the form the restore code splits again.
             smallWidgetBean.imageSource = selectedImagePaths.joinToString(",")
-            runTask(onFinish = SaveWidgetSettingsActionAlt(this))
+            runTask(onFinish = SaveWidgetSettingsAction(this))
         }
 
         applyBorderStyle(borderChildLayout)
 
         if (!modelBean!!.imageSource.isNullOrEmpty()) {
-            val listAgentBackgroundImageUrl = mutableListOf<String>()
+            val savedImagePaths = mutableListOf<String>()
             if (modelBean!!.imageSource != null) {
                 // The saved source may be wrapped in brackets. They are stripped and the text is
                 // split on commas, so "[a.jpg,b.jpg]" and "a.jpg,b.jpg" both yield two paths.
-                listAgentBackgroundImageUrl.addAll(modelBean!!.imageSource!!.removePrefix("[").removeSuffix("]").split(","))
+                savedImagePaths.addAll(modelBean!!.imageSource!!.removePrefix("[").removeSuffix("]").split(","))
             }
-            listAgentBackgroundImageUrl.forEach {
+            savedImagePaths.forEach {
                 // Saved paths are replayed through the same handler a fresh pick uses, so restored
                 // images are listed and shown exactly like newly chosen ones.
                 pickerHandler.invoke(it)
