@@ -59,7 +59,7 @@ class HorseRaceLampActivity :
             // The ad badge shows only when ads are enabled, the feature is on, a style is selected
             // and that style is not VIP.
             if (ConfigHolder.config.isAdEnabled && it && !item.isVip
-                && mAdapter.selectIndex != 0
+                && mAdapter.selectedPosition != 0
             ) {
                 mDataBinding.adImage.visibility = View.VISIBLE
             } else {
@@ -175,12 +175,12 @@ class HorseRaceLampActivity :
             recyclerView.adapter = mAdapter
 
             //已经设置的选中下标
-            mAdapter.selectIndex = AppReceiverManagerCache.getSaveRaceSetType() + 1
+            mAdapter.selectedPosition = AppReceiverManagerCache.getSaveRaceSetType() + 1
             // Position 0 is the "not set" slot and has no config to preview, so only a real style
             // fills containerLayout.
-            if (mAdapter.selectIndex != 0) {
+            if (mAdapter.selectedPosition != 0) {
                 //初始化父布局中显示的控件
-                val config = sHorseRaceDrawableConfigList[mAdapter.selectIndex - 1]
+                val config = sHorseRaceDrawableConfigList[mAdapter.selectedPosition - 1]
                 containerLayout.removeAllViews()
                 containerLayout.addView(
                     AppReceiverManager.instance.inflateHorseRaceLampViewByConfig(
@@ -192,7 +192,7 @@ class HorseRaceLampActivity :
 
             mAdapter.setOnItemChildClickListener { adapter, view, position ->
                 if (AppReceiverManagerCache.isOpenRace()) {
-                    mAdapter.selectIndex = position //item选中Tab下标
+                    mAdapter.selectedPosition = position //item选中Tab下标
                     // Every item is redrawn so the highlight moves off the previous selection.
                     mAdapter.notifyDataSetChanged()
 

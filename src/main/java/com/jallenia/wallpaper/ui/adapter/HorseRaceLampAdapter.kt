@@ -23,7 +23,6 @@ class HorseRaceLampAdapter :
     var selectedPosition = 0
 
     val selectedIndex get() = selectedPosition
-    var selectIndex by ::selectedPosition
     override fun convert(holder: BaseDataBindingHolder<ItemHorseRaceLampBinding>, item: HorseRaceDrawableDrawableConfig) {
         // 处理数据绑定操作
         val binding = holder.dataBinding
