@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.wallpaper.small_widget.bean.SmallWidgetModelBean
 import kotlinx.coroutines.launch
-import unnamed.AbstractContextElement
+import kotlin.coroutines.AbstractCoroutineContextElement
 import unnamed.BaseView
 import kotlin.coroutines.CoroutineContext
 import unnamed.DispatcherProvider
@@ -33,7 +33,7 @@ class MyWidgetViewModel : BaseViewModel<BaseView<Nothing?>>() {
     fun deleteSmallWidgetModel(bean: SmallWidgetModelBean){
         // A thrown delete is reported as false on the same operationResult that observers read for
         // success.
-        val exceptionHandler = object : AbstractContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 operationResult.postValue( false )
                 exception.printStackTrace()
