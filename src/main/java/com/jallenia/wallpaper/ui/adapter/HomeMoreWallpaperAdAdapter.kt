@@ -91,7 +91,7 @@ class HomeMoreWallpaperAdAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         // Type 1 is the ad type from getItemViewType. Every other value gets the wallpaper layout.
-        val holder = if (viewType == 1) {
+        return if (viewType == 1) {
             val view =
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_main_ad, parent, false)
@@ -103,7 +103,6 @@ class HomeMoreWallpaperAdAdapter(
             WallpaperViewHolder(view)
 
         }
-        return holder
     }
 
     private inner class WallpaperViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

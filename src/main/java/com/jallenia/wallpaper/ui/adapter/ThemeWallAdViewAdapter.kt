@@ -74,11 +74,10 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
                 // The index is taken in records, not listAdData, so ad entries don't shift it. It
                 // is -1 when the item is not in records, and image taps are then ignored.
-                val indexOf = records.indexOf(item)
-                val tempData = item
+                val index = records.indexOf(item)
                 // An empty urlList skips the whole binding; with one entry the second image shows
                 // the error image and its taps are ignored.
-                if (tempData.urlList.isEmpty()) {
+                if (item.urlList.isEmpty()) {
                     return
                 }
                 // RoundedCorners takes pixels, so the 6 here is not density-scaled.
@@ -90,7 +89,7 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             .error(R.mipmap.ic_image_loding)
                             .placeholder(R.mipmap.ic_image_loding)
                     )
-                    .load(tempData.urlList[0])
+                    .load(item.urlList[0])
                     .into(holder.ivContent)
                 Glide.with(holder.ivExtra)
                     .asDrawable().apply(
@@ -100,7 +99,7 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             .error(R.mipmap.ic_image_loding)
                             .placeholder(R.mipmap.ic_image_loding)
                     )
-                    .load(tempData.urlList.getOrNull(1))
+                    .load(item.urlList.getOrNull(1))
                     .into(holder.ivExtra)
                 holder.downloadLayout.click {
                     // A download tap passes -2 and an empty URL. Image taps pass an index of 0 or
@@ -108,13 +107,13 @@ class ThemeWallAdViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     onItemClickListener?.invoke(item, -2,"")
                 }
                 holder.ivContent.click {
-                    if (indexOf != -1) {
-                        onItemClickListener?.invoke(item, indexOf,tempData.urlList[0])
+                    if (index != -1) {
+                        onItemClickListener?.invoke(item, index,item.urlList[0])
                     }
                 }
                 holder.ivExtra.click {
-                    if (indexOf != -1 && tempData.urlList.size > 1) {
-                        onItemClickListener?.invoke(item, indexOf,tempData.urlList[1])
+                    if (index != -1 && item.urlList.size > 1) {
+                        onItemClickListener?.invoke(item, index,item.urlList[1])
                     }
                 }
             }
