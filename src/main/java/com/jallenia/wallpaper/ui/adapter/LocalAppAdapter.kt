@@ -31,14 +31,14 @@ class LocalAppAdapter(dataList:List<LetterPositionBean<LocalAppBean>> , private 
     override fun onBindViewHolder(holder: ItemHolder, @SuppressLint("RecyclerView") position: Int) {
         val itemData = mData[position]
         // Throws if an item carries no data.
-        val itemData1 = itemData.data
-        holder.tvAppName.text = itemData1.appName
-        holder.ivLogo.setImageDrawable(itemData1.drawable)
+        val app = itemData.data
+        holder.tvAppName.text = app.appName
+        holder.ivLogo.setImageDrawable(app.drawable)
 
         // Reports the position from this bind, which is not refreshed unless the row is bound
         // again.
         holder.itemView.setOnClickListener {
-            onItemClickListener?.onItemClick(itemData1, it, position)
+            onItemClickListener?.onItemClick(app, it, position)
         }
 
     }

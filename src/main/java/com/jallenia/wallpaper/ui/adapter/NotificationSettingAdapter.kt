@@ -41,11 +41,11 @@ class NotificationSettingAdapter(val activity: FragmentActivity) : RecyclerView.
     ): NotificationSettingHolder {
 
         // The view is inflated without a parent, so full-width layout params are set here by hand.
-        val inflate = ItemNotificationSettingBinding.inflate(activity.layoutInflater)
+        val binding = ItemNotificationSettingBinding.inflate(activity.layoutInflater)
         val params =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        inflate.root.layoutParams = params
-        return NotificationSettingHolder(inflate)
+        binding.root.layoutParams = params
+        return NotificationSettingHolder(binding)
     }
 
     override fun onBindViewHolder(holder: NotificationSettingHolder, position: Int) {

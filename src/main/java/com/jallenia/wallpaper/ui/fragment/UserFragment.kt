@@ -157,7 +157,7 @@ class UserFragment : BaseLazyFragment<UserViewModel, FragmentUserBinding>() {
             // 设置按钮文字
             .setLogBtnText("本机号码一键登录")
             .setSwitchAccText("其他手机号登录") // 切换账号键-文字描述
-            .setStatusBarColor(0)
+            .setStatusBarColor(Color.TRANSPARENT)
             .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
             .setWebNavTextSize(20)
             .setNumberSize(28)
@@ -223,11 +223,11 @@ class UserFragment : BaseLazyFragment<UserViewModel, FragmentUserBinding>() {
         ll.addView(wechatLogin)
         flDialog.addView(ll)
 
-        val waLayoutParams = FrameLayout.LayoutParams(
+        val llLayoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        ll.layoutParams = waLayoutParams
+        ll.layoutParams = llLayoutParams
         ll.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         ll.orientation = LinearLayout.VERTICAL
         // This cast only works because ll.layoutParams was just set to FrameLayout.LayoutParams, a

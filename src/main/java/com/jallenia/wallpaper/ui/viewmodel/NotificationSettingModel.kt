@@ -24,8 +24,8 @@ class NotificationSettingModel : BaseViewModel<BaseRepository<*>>() {
     /**
      * 设置应用是否开启通知栏权限
      */
-    fun setAppNotificationEnabled(data: AppType, enabled: Boolean) {
-        if (enabled) {
+    fun setAppNotificationEnabled(data: AppType, wasEnabled: Boolean) {
+        if (wasEnabled) {
             val enabledAppsList = ArrayList<AppType>()
             enabledAppsList.addAll(enabledApps.filter { it.packageName != data.packageName })
             val disabledAppsList = ArrayList<AppType>()
@@ -34,15 +34,15 @@ class NotificationSettingModel : BaseViewModel<BaseRepository<*>>() {
             disabledApps = disabledAppsList
             enabledApps = enabledAppsList
         } else {
-            val enabledAppsList = ArrayList<AppType>()
-            enabledAppsList.addAll(
-                disabledApps.filter { it.packageName != data.packageName })
             val disabledAppsList = ArrayList<AppType>()
-            disabledAppsList.addAll(enabledApps)
-            disabledAppsList.add(data)
+            disabledAppsList.addAll(
+                disabledApps.filter { it.packageName != data.packageName })
+            val enabledAppsList = ArrayList<AppType>()
+            enabledAppsList.addAll(enabledApps)
+            enabledAppsList.add(data)
 
-            disabledApps = enabledAppsList
-            enabledApps = disabledAppsList
+            disabledApps = disabledAppsList
+            enabledApps = enabledAppsList
         }
 
         // 创建本地变量

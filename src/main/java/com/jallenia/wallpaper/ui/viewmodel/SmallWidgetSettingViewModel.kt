@@ -40,9 +40,9 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseRepository<*>>() {
 
     private fun showAppChooser(
         activity: FragmentActivity,
-        c: (LocalAppBean) -> Unit
+        onAppSelected: (LocalAppBean) -> Unit
     ) {
-        AppDialogs.showNoPermissionInstallDialog(activity, defaultApps, c, {
+        AppDialogs.showNoPermissionInstallDialog(activity, defaultApps, onAppSelected, {
             PermissionHelper.openAppDetails(activity)
         })
     }
@@ -52,22 +52,22 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseRepository<*>>() {
             // The list is loaded once per ViewModel. Later calls reuse it and never refresh.
             if (installedApps.isEmpty()) {
                 val packageManager = context.packageManager
-                val installedPackages = packageManager.getInstalledApplications(0)
+                val installedApplications = packageManager.getInstalledApplications(0)
                 val appList = mutableListOf<LocalAppBean>()
-                for (install in installedPackages) {
-                    if ((install.flags and ApplicationInfo.FLAG_SYSTEM) > 0) {
+                for (appInfo in installedApplications) {
+                    if ((appInfo.flags and ApplicationInfo.FLAG_SYSTEM) > 0) {
                         // 过滤掉系统 app
                         continue
                     }
                     // System apps that received updates are excluded too, so only user-installed
                     // apps remain.
-                    if ((install.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) > 0) {
+                    if ((appInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) > 0) {
                         // 过滤掉系统更新 app
                         continue
                     }
-                    val icon: Drawable = install.loadIcon(packageManager)
-                    val appPackageName = install.packageName
-                    val appName = install.loadLabel(packageManager).toString()
+                    val icon: Drawable = appInfo.loadIcon(packageManager)
+                    val appPackageName = appInfo.packageName
+                    val appName = appInfo.loadLabel(packageManager).toString()
                     if (TextUtils.equals(appPackageName, context.packageName)) {
                         // 过滤掉自己
                         continue
@@ -200,9 +200,7 @@ class SmallWidgetSettingViewModel : BaseViewModel<BaseRepository<*>>() {
         v: View
     ) {
         // 将选择的日期转换为时间戳
-        val timestamp = date.time
-
-        onCountDownTimeSelected(timestamp)
+        onCountDownTimeSelected(date.time)
     }
 
     companion object {
