@@ -58,7 +58,7 @@ class MyWidgetFragment : BaseFragment<MyWidgetViewModel, FragmentMyWidgetBinding
     override fun getLayoutId(): Int = R.layout.fragment_my_widget
     
     override fun initView() {
-        appWidgetId = arguments?.getInt("APP_WIDGET_ID", 0) ?: 0
+        appWidgetId = arguments?.getInt("APP_WIDGET_ID", AppWidgetManager.INVALID_APPWIDGET_ID) ?: AppWidgetManager.INVALID_APPWIDGET_ID
         isUpdate = arguments?.getBoolean("IS_UPDATE") ?: false
         val sizeString = arguments?.getString("SIZE") ?: WidgetSize.Small.name
         // A missing SIZE falls back to Small. A stored name that is not a WidgetSize constant
