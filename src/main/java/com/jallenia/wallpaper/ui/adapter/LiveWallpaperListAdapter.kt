@@ -17,8 +17,6 @@ import com.cstscomponent.all.R
 
 class LiveWallpaperListAdapter(private val mFragment: BaseLazyFragment<*,*>) : BaseMultiItemQuickAdapter<LiveWallpaperMultilItem,BaseViewHolder>(){
 
-    companion object {}
-
     init {
         // Type 1 is a cover tile and type 2 is an ad slot; items reporting any other type are
         // bound with nothing.

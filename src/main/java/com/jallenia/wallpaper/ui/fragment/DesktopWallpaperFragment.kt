@@ -378,6 +378,4 @@ class DesktopWallpaperFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDesk
             }
         }
     }
-
-    companion object
 }
