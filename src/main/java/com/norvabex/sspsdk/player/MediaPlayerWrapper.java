@@ -83,9 +83,9 @@ class MediaPlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlayer.
     /**
      * A timeout goes through the same error path as player errors, with what = -110 and extra = 0.
      */
-    static void onTimeout(MediaPlayerWrapper MediaPlayerWrapper) {
-        MediaPlayerWrapper.timedOut.set(true);
-        MediaPlayerWrapper.onError(MediaPlayerWrapper.mediaPlayer, -110, 0);
+    static void onTimeout(MediaPlayerWrapper wrapper) {
+        wrapper.timedOut.set(true);
+        wrapper.onError(wrapper.mediaPlayer, MediaPlayer.MEDIA_ERROR_TIMED_OUT, 0);
     }
 
     private static final int TIMEOUT_MESSAGE = 110;
@@ -115,13 +115,12 @@ class MediaPlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     void setSurface(Surface surface) {
-        final Surface innerSurface = surface;
         workHandler.post(new Runnable() {
             @Override
             public void run() {
                 try {
                     if (mediaPlayer != null) {
-                        mediaPlayer.setSurface(innerSurface);
+                        mediaPlayer.setSurface(surface);
                     }
                 } catch (Exception e) {
                     LogHelper.log("ssp_media", sessionId + ", start: ", e);
@@ -285,17 +284,16 @@ class MediaPlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     @Override
-    public boolean onError(MediaPlayer mp, int arg1, int arg2) {
+    public boolean onError(MediaPlayer mp, int what, int extra) {
         if (listener != null) {
             MainHandler.uiPoster().post(new Runnable() {
                 @Override
                 public void run() {
-                    PlayerCallback playerCallback = listener;
-                    VideoPlayerCallback vpCallback = (VideoPlayerCallback) playerCallback;
+                    VideoPlayerCallback vpCallback = (VideoPlayerCallback) listener;
                     LogHelper.log("ssp_player", vpCallback.player.videoInfo.describe() + ", onError ——> STATE_ERROR ———— what："
-                            + arg1 + ", extra: " + arg2, null);
+                            + what + ", extra: " + extra, null);
                     // 暂不上报unknown error
-                    if (arg1 == -38 || arg2 == -38) {
+                    if (what == -38 || extra == -38) {
                         // A -38 in either field ends here before reset or retry, so no state is
                         // dispatched and nothing is reported.
                         return;
@@ -304,7 +302,7 @@ class MediaPlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlayer.
                     // Every code except the timeout's -110 is treated as an HTTP error when deciding
                     // on a retry and when reporting.
                     AdEventType errorType = AdEventType.AD_EVENT_FAILURE_HTTP_ERROR;
-                    if (arg1 == -110) {
+                    if (what == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
                         errorType = AdEventType.AD_EVENT_FAILURE_TIMEOUT;
                     }
                     if (vpCallback.player.mediaPlayer != null) {
@@ -320,8 +318,8 @@ class MediaPlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlayer.
                         // dispatches the state.
                         vpCallback.player.playState = -1;
                         HashMap<String, String> errorExtInfo = new HashMap<>();
-                        errorExtInfo.put("pec", String.valueOf(arg1));
-                        errorExtInfo.put("pem", String.valueOf(arg2));
+                        errorExtInfo.put("pec", String.valueOf(what));
+                        errorExtInfo.put("pem", String.valueOf(extra));
                         EventReporter.getInstance().reportFailure(vpCallback.player.videoInfo, errorType, errorExtInfo);
                         vpCallback.player.dispatchState(vpCallback.player.playState);
                     }
@@ -339,10 +337,8 @@ class MediaPlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlayer.
             MainHandler.uiPoster().post(new Runnable() {
                 @Override
                 public void run() {
-                    PlayerCallback playerCallback = listener;
-                    VideoPlayerCallback vpCallback = (VideoPlayerCallback) playerCallback;
+                    VideoPlayerCallback vpCallback = (VideoPlayerCallback) listener;
                     vpCallback.player.videoInfo.describe();
-                    final int lastState = vpCallback.player.playState;
                     switch (what) {
                     case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                         vpCallback.player.playState = 4;
@@ -406,11 +402,9 @@ class MediaPlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlayer.
             MainHandler.uiPoster().post(new Runnable() {
                 @Override
                 public void run() {
-                    PlayerCallback playerCallback = listener;
-                    VideoPlayerCallback vpCallback = (VideoPlayerCallback) playerCallback;
-                    vpCallback.player.released.set(true);
+                    VideoPlayerCallback vpCallback = (VideoPlayerCallback) listener;
+                    vpCallback.player.prepared.set(true);
                     vpCallback.player.videoInfo.describe();
-                    final int lastState = vpCallback.player.playState;
                     // State 5 is left as it is. Otherwise 2 is dispatched, then 3 as well if the
                     // surface is already ready.
                     if (vpCallback.player.playState != 5) {
@@ -429,19 +423,16 @@ class MediaPlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlayer.
     @Override
     public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
         if (listener != null) {
-            final int w = width;
-            final int h = height;
             MainHandler.uiPoster().post(new Runnable() {
                 @Override
                 public void run() {
-                    PlayerCallback playerCallback = listener;
-                    VideoPlayerCallback vpCallback = (VideoPlayerCallback) playerCallback;
+                    VideoPlayerCallback vpCallback = (VideoPlayerCallback) listener;
                     // The overlay is sized on the UI thread, and the size work then moves to the
                     // worker poster.
                     if (null != vpCallback.player.overlayView) {
-                        vpCallback.player.overlayView.setVideoSize(w, h);
+                        vpCallback.player.overlayView.setVideoSize(width, height);
                     }
-                    MainHandler.workerPoster().execute(new VideoSizeTask(vpCallback, w, h));
+                    MainHandler.workerPoster().execute(new VideoSizeTask(vpCallback, width, height));
                     vpCallback.player.videoInfo.describe();
                 }
             });
@@ -449,7 +440,6 @@ class MediaPlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     void seekTo(long msec) {
-        final long inteval = msec;
         workHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -459,9 +449,9 @@ class MediaPlayerWrapper implements MediaPlayer.OnPreparedListener, MediaPlayer.
                         // Older versions take an int, so the cast cuts values above
                         // Integer.MAX_VALUE ms.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            mediaPlayer.seekTo(inteval, MediaPlayer.SEEK_CLOSEST);
+                            mediaPlayer.seekTo(msec, MediaPlayer.SEEK_CLOSEST);
                         } else {
-                            mediaPlayer.seekTo((int) inteval);
+                            mediaPlayer.seekTo((int) msec);
                         }
                     }
                 } catch (Exception e) {

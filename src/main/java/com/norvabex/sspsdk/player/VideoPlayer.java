@@ -39,7 +39,7 @@ public class VideoPlayer extends FrameLayout implements PlayerApi, TextureView.S
 
     final VideoTextureView textureView;
     final AtomicBoolean surfaceReady = new AtomicBoolean(false);
-    final AtomicBoolean released = new AtomicBoolean(false);
+    final AtomicBoolean prepared = new AtomicBoolean(false);
     MediaPlayerWrapper mediaPlayer;
     ConfigProvider videoInfo;
     PlayerOverlayView overlayView;
@@ -255,15 +255,15 @@ public class VideoPlayer extends FrameLayout implements PlayerApi, TextureView.S
         try {
             if (this.playState == 4) {
                 currentPosition = mediaPlayer != null ? mediaPlayer.getCurrentPosition() : 0;
-                int int_duration = duration != 0 ? duration : 1;
-                int percent = (currentPosition * 100 / int_duration);
+                int nonZeroDuration = duration != 0 ? duration : 1;
+                int percent = (currentPosition * 100 / nonZeroDuration);
                 overlayView.notifyLayout(percent, currentPosition, duration, maxPlayTime != Integer.MAX_VALUE ? maxPlayTime - currentPosition : Integer.MAX_VALUE);
             } else if (this.playState == 9) {
                 elapsedMs += 1000;
                 if (this.totalTime > elapsedMs) {
                     currentPosition += 1000;
-                    int int_duration = duration != 0 ? duration : 1;
-                    int percent = (currentPosition * 100 / int_duration);
+                    int nonZeroDuration = duration != 0 ? duration : 1;
+                    int percent = (currentPosition * 100 / nonZeroDuration);
                     overlayView.notifyLayout(percent, currentPosition, duration, maxPlayTime != Integer.MAX_VALUE ? maxPlayTime - currentPosition : Integer.MAX_VALUE);
                 } else {
                     dispatchState(11);
@@ -394,12 +394,12 @@ public class VideoPlayer extends FrameLayout implements PlayerApi, TextureView.S
 
 
     /**
-     * Clears the position and the released flag; playState is left unchanged.
+     * Clears the position and the prepared flag; playState is left unchanged.
      */
     public void reset() {
         try {
             currentPosition = 0;
-            released.set(false);
+            prepared.set(false);
             if (mediaPlayer != null) {
                 mediaPlayer.reset();
             }
@@ -427,7 +427,7 @@ public class VideoPlayer extends FrameLayout implements PlayerApi, TextureView.S
      * (2) moves to 3, and state -1 is dispatched again.
      */
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture st, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture st, int width, int height) {
         videoInfo.getSessionId();
         if (surfaceTexture == null) {
             surfaceTexture = st;
@@ -452,7 +452,7 @@ public class VideoPlayer extends FrameLayout implements PlayerApi, TextureView.S
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture st, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture st, int width, int height) {
 
     }
 

@@ -8,7 +8,6 @@ import com.norvabex.sspsdk.QyVideoPlayOption;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.norvabex.sspsdk.player.FadeAnimator;
 import unnamed.NetworkUtil;
 import unnamed.PlayerApi;
 import unnamed.PlayerListener;
