@@ -49,8 +49,7 @@ class SystemEventMonitor {
         // Connectivity pushes the current state at once, even if a receiver already exists. The
         // listener must be a SystemEventHandler.
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action) && listener != null) {
-            final Boolean connected = NetworkUtil.isNetworkConnected();
-            ((SystemEventHandler) listener).onEvent(action, connected);
+            ((SystemEventHandler) listener).onEvent(action, NetworkUtil.isNetworkConnected());
         }
 
         synchronized (this) {
@@ -112,12 +111,12 @@ class SystemEventMonitor {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            final SystemEventMonitor master = this.owner.get();
-            if (master == null) {
+            final SystemEventMonitor monitor = this.owner.get();
+            if (monitor == null) {
                 return;
             }
 
-            final Listener listener = master.getListener();
+            final Listener listener = monitor.getListener();
             if (listener == null) {
                 return;
             }
@@ -126,7 +125,7 @@ class SystemEventMonitor {
             Object value;
             if ("android.media.VOLUME_CHANGED_ACTION".equals(action)) {
                 // The volume is read again from AudioManager, not taken from the intent.
-                value = master.getVolume();
+                value = monitor.getVolume();
             } else if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
                 value = NetworkUtil.isNetworkConnected();
             } else { // ignore others.

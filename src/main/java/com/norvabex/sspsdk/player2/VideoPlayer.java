@@ -116,7 +116,7 @@ class VideoPlayer {
         // The long overload with SEEK_CLOSEST exists only from API 26. Older devices use the int
         // overload, which can land on a sync frame instead, and the cast truncates positions above
         // Integer.MAX_VALUE ms.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mediaPlayer.seekTo(pos, MediaPlayer.SEEK_CLOSEST);
         } else {
             mediaPlayer.seekTo((int) pos);
