@@ -182,14 +182,14 @@ class PlayerController {
         errorListener = l;
     }
 
-    void seekTo(int mesc) {
+    void seekTo(int msec) {
         if (isInPlaybackState()) {
-            mediaPlayer.seekTo(mesc);
+            mediaPlayer.seekTo(msec);
             // STATE_SEEKTO still counts as a playback state, so start and pause keep working
             // during a seek.
             currentState = STATE_SEEKTO;
         } else {
-            pendingSeek = mesc;
+            pendingSeek = msec;
             targetState = STATE_SEEKTO;
         }
     }
@@ -207,7 +207,6 @@ class PlayerController {
                     targetState = STATE_IDLE;
                 }
             } catch (Exception e) {
-                String msg = e.getMessage();
             }
         }
     }
@@ -247,7 +246,6 @@ class PlayerController {
     }
 
     void open(Uri videoUri, SurfaceHolder holder, Surface surface) {
-        long now = System.currentTimeMillis();
         this.videoUri = videoUri;
         if (holder == null && surface == null) {
             Objects.toString(holder);
@@ -336,7 +334,6 @@ class PlayerController {
             LogHelper.error("ssp_splash_manager", "IamgeMaxAdVideoView have null point ", null);
             currentState = STATE_ERROR;
         }
-        long cost = System.currentTimeMillis() - now;
     }
 
     void setOnPreparedListener(MediaPlayer.OnPreparedListener l) {

@@ -123,7 +123,6 @@ public class VideoView extends BaseVideoView {
 
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int w, int h) {
-            int currentState = player.getCurrentState();
             // Resumes only if playback was requested and not later paused, completed or failed.
             if (player.getTargetState() == PlayerController.STATE_PLAYING) {
                 start();
