@@ -17,11 +17,11 @@ import androidx.appcompat.content.res.AppCompatResources;
  * layer. The array order must match the setId indices below.
  */
 public class ProgressDrawable extends LayerDrawable {
-    public ProgressDrawable(Context context, int tintResId, int trackResId, boolean useThemeColor) {
+    public ProgressDrawable(Context context, int progressResId, int trackResId, boolean useThemeColor) {
         super(new Drawable[]{
                 createTintedLayer(trackResId, android.R.attr.colorControlHighlight, context, !useThemeColor),
-                createClippedColorLayer(tintResId, Color.TRANSPARENT, context),
-                createClippedLayer(tintResId, android.R.attr.colorControlActivated, context, !useThemeColor)
+                createClippedColorLayer(progressResId, Color.TRANSPARENT, context),
+                createClippedLayer(progressResId, android.R.attr.colorControlActivated, context, !useThemeColor)
         });
         // ProgressBar looks layers up by these ids, so index 0, 1 and 2 must stay background,
         // secondary progress and progress.
@@ -55,22 +55,22 @@ public class ProgressDrawable extends LayerDrawable {
     }
 
     /**
-     * When ignoreAttrColor is true or the theme attribute cannot be read, colorRes stays -1 and no
+     * When ignoreAttrColor is true or the theme attribute cannot be read, color stays -1 and no
      * tint is applied.
      */
     private static Drawable createTintedLayer(int resId, int attrId, Context context, boolean ignoreAttrColor) {
-        int colorRes;
+        int color;
         if (!ignoreAttrColor) {
             TypedArray typedArray = context.obtainStyledAttributes(new int[]{attrId});
             try {
-                colorRes = typedArray.getColor(0, 0);
+                color = typedArray.getColor(0, 0);
             } catch (Exception e) {
-                colorRes = -1;
+                color = -1;
             } finally {
                 typedArray.recycle();
             }
         } else {
-            colorRes = -1;
+            color = -1;
         }
         Drawable drawable = AppCompatResources.getDrawable(context, resId);
         TintedDrawableWrapper tintedDrawable = new TintedDrawableWrapper(drawable);
@@ -78,21 +78,21 @@ public class ProgressDrawable extends LayerDrawable {
         // Mutate before tinting so the tint does not reach other drawables that share this
         // resource's state.
         tintedDrawable.mutate();
-        if (colorRes != -1) {
-            tintedDrawable.setTintList(ColorStateList.valueOf(colorRes));
+        if (color != -1) {
+            tintedDrawable.setTintList(ColorStateList.valueOf(color));
         }
 
         return tintedDrawable;
     }
 
     @SuppressLint("RtlHardcoded")
-    private static Drawable createClippedColorLayer(int resId, int colorRes, Context context) {
+    private static Drawable createClippedColorLayer(int resId, int color, Context context) {
         Drawable drawable = AppCompatResources.getDrawable(context, resId);
         TintedDrawableWrapper tintedDrawable = new TintedDrawableWrapper(drawable);
 
         tintedDrawable.mutate();
-        if (colorRes != -1) {
-            tintedDrawable.setTintList(ColorStateList.valueOf(colorRes));
+        if (color != -1) {
+            tintedDrawable.setTintList(ColorStateList.valueOf(color));
         }
         return new ClipDrawable(tintedDrawable, Gravity.LEFT, ClipDrawable.HORIZONTAL);
     }
