@@ -133,23 +133,10 @@ public final class R$drawable {
   public static final int notification_tile_bg = 0x7f070529;
   public static final int notify_panel_notification_icon_bg = 0x7f07052a;
   public static final int progress = 0x7f070549;
-  /**
-   * Unlike the other fields, this one is a blank final with no initializer, so it is not a
-   * compile-time constant. Callers read it from this class at run time instead of copying the
-   * number into their own code. For the same reason it cannot be used as a switch case label.
-   */
-  public static final int selector_white;
+  public static final int selector_white = 0x7f0705fd;
   public static final int test_custom_background = 0x7f070693;
   public static final int tooltip_frame_dark = 0x7f070695;
   public static final int tooltip_frame_light = 0x7f070696;
-
-  static {
-    // This assignment is the only place selector_white is set, and it runs once when the class is
-    // initialized. Changing this number takes effect for callers without recompiling them.
-    // Changing any of the literal constants above only reaches callers once they are recompiled,
-    // because their values are copied in at compile time.
-    selector_white = 0x7f0705fd;
-  }
 
   /**
    * The class holds only static constants. The private constructor keeps other code from creating
