@@ -51,13 +51,13 @@ class NotificationSettingActivity :
         adapter.onItemClickListener = this
     }
 
-    override fun onItemClick(view: View, data: AppType, position: Int, boolean: Boolean) {
-        mViewModel.setAppNotificationEnabled(data, boolean)
+    override fun onItemClick(view: View, data: AppType, position: Int, wasEnabled: Boolean) {
+        mViewModel.setAppNotificationEnabled(data, wasEnabled)
         // Redraws every row so the list shows the state just stored by the view model.
         adapter.notifyDataSetChanged()
-        // Only switching a toggle off opens this prompt. The first button does nothing, and the
+        // Only switching a toggle on opens this prompt. The first button does nothing, and the
         // second opens the system notification page for that package.
-        if (!boolean) {
+        if (!wasEnabled) {
             AppDialogs.showDeniedDialog(
                 this,
                 "温馨提示",
