@@ -244,13 +244,12 @@ class ImageViewPreviewActivity :
         // msg.arg1, the position at send time; the icon follows currentItem at handling time.
         if (msg.what == 1) {
             try {
-                val url = mList[msg.arg1].url
+                val model = mList[msg.arg1]
                 // mCollect is indexed by page position, so it must be as long as mList.
                 updateLikeIcon(mCollect[mDataBinding.vp2.currentItem])
-                val model = mList[msg.arg1]
                 val historyBean = HistoryBean(
                     type = type,
-                    url = url,
+                    url = model.url,
                     coverUrl = "",
                     update = System.currentTimeMillis(),
                     idType = model.id.toString(),
