@@ -10,7 +10,10 @@ import com.jallenia.wallpaper.adapter.DesktopAdWallAdapter
 import com.jallenia.wallpaper.ui.activity.BaseToolbarViewPagerActivity
 import com.jallenia.wallpaper.ui.activity.GuessLikeActivity
 import com.jallenia.wallpaper.ui.activity.TextWallpaperActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,8 +29,11 @@ class GuessAndTextTest : WallpaperTestHost() {
         val picks = { guess.findViewById<RecyclerView>(R.id.recycler_view)?.adapter as DesktopAdWallAdapter? }
         idleUntil("picks") { picks()?.getData()?.isNotEmpty() == true }
         assertEquals(21, picks()!!.getData().size)
-        // The next page, pulled up, keeps an ad after every four pictures.
-        guess.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        // The next page, pulled up, keeps an ad after every four pictures. The layout takes a pull-up
+        // only once the header has closed after the first page.
+        val refresh = guess.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        idleUntil("first refresh to end") { refresh.state == RefreshState.None }
+        assertTrue(refresh.autoLoadMore())
         idleUntil("next picks") { picks()!!.getData().size > 21 }
         val ads = (0 until picks()!!.itemCount).filter { picks()!!.getItemViewType(it) == 1 }
         assertEquals(listOf(5), ads.zipWithNext { a, b -> b - a }.distinct())
